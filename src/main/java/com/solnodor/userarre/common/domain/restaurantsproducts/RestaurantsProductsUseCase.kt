@@ -1,0 +1,20 @@
+package com.solnodor.userarre.common.domain.restaurantsproducts
+
+import android.arch.lifecycle.LiveData
+import com.solnodor.userarre.common.models.Product
+import com.solnodor.userarre.common.models.RestaurantsModel
+
+interface RestaurantsProductsUseCase {
+
+    fun callRetreiveAllProducts(restaurant : RestaurantsModel)
+
+    /**
+     * Filters the last loaded list and reports matches on searchableProducts(), not products().
+     */
+    fun callSearchProduct(query : String)
+
+    fun products() : LiveData<List<Product>>
+
+    fun searchableProducts() : LiveData<List<Product>>
+
+}

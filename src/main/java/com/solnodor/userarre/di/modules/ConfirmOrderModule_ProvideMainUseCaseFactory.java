@@ -1,0 +1,50 @@
+package com.solnodor.userarre.di.modules;
+
+import com.solnodor.userarre.common.domain.favor.FavorUseCase;
+import com.solnodor.userarre.common.models.AASession;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the method name provideMainUseCase, this factory supplies the FavorUseCase binding,
+ * built only from the session.
+ */
+public final class ConfirmOrderModule_ProvideMainUseCaseFactory implements Factory<FavorUseCase> {
+  private final ConfirmOrderModule module;
+
+  private final Provider<AASession> sessionProvider;
+
+  public ConfirmOrderModule_ProvideMainUseCaseFactory(
+      ConfirmOrderModule module, Provider<AASession> sessionProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public FavorUseCase get() {
+    return provideInstance(module, sessionProvider);
+  }
+
+  public static FavorUseCase provideInstance(
+      ConfirmOrderModule module, Provider<AASession> sessionProvider) {
+    // The session is fetched on every call, so each FavorUseCase gets the provider's current
+    // AASession.
+    return proxyProvideMainUseCase(module, sessionProvider.get());
+  }
+
+  public static ConfirmOrderModule_ProvideMainUseCaseFactory create(
+      ConfirmOrderModule module, Provider<AASession> sessionProvider) {
+    return new ConfirmOrderModule_ProvideMainUseCaseFactory(module, sessionProvider);
+  }
+
+  public static FavorUseCase proxyProvideMainUseCase(
+      ConfirmOrderModule instance, AASession session) {
+    // A null from the module throws NullPointerException here.
+    return Preconditions.checkNotNull(
+        instance.provideMainUseCase(session),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

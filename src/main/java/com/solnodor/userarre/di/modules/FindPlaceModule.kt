@@ -1,0 +1,29 @@
+package com.solnodor.userarre.di.modules
+
+import com.solnodor.userarre.common.domain.searchplace.SearchPlaceUseCase
+import com.solnodor.userarre.common.domain.searchplace.SearchPlaceUseCaseImpl
+import com.solnodor.userarre.common.models.AASession
+import com.solnodor.userarre.common.server.implementation.ServerAPI
+import com.solnodor.userarre.di.viewmodels.factory.FindPlaceViewModelFactory
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class FindPlaceModule {
+
+    /**
+     * This binds SearchPlaceUseCase. Dagger keys on the return type, so the method name has no
+     * effect.
+     */
+    @Provides
+    fun provideLoginUseCase(server: ServerAPI, session: AASession): SearchPlaceUseCase {
+        return SearchPlaceUseCaseImpl(server, session)
+    }
+
+    @Provides
+    fun provideFindPlaceViewModelFactory(searchPlaceUseCase: SearchPlaceUseCase): FindPlaceViewModelFactory {
+        return FindPlaceViewModelFactory(searchPlaceUseCase)
+    }
+
+}

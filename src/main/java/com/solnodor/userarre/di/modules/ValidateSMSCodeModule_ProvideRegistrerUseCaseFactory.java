@@ -1,0 +1,47 @@
+package com.solnodor.userarre.di.modules;
+
+import com.solnodor.userarre.common.domain.validatecode.ValidateSMSCodeUseCase;
+import com.solnodor.userarre.common.server.implementation.ServerAPI;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ValidateSMSCodeUseCase through the module's provideRegistrerUseCase, which needs only
+ * the server API.
+ */
+public final class ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory implements Factory<ValidateSMSCodeUseCase> {
+  private final ValidateSMSCodeModule module;
+
+  private final Provider<ServerAPI> serverProvider;
+
+  public ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory(ValidateSMSCodeModule module,
+      Provider<ServerAPI> serverProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+  }
+
+  @Override
+  public ValidateSMSCodeUseCase get() {
+    // Each call fetches the server API and runs the module method again; nothing is cached.
+    return provideInstance(module, serverProvider);
+  }
+
+  public static ValidateSMSCodeUseCase provideInstance(ValidateSMSCodeModule module,
+      Provider<ServerAPI> serverProvider) {
+    return proxyProvideRegistrerUseCase(module, serverProvider.get());
+  }
+
+  public static ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory create(
+      ValidateSMSCodeModule module, Provider<ServerAPI> serverProvider) {
+    return new ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory(module, serverProvider);
+  }
+
+  public static ValidateSMSCodeUseCase proxyProvideRegistrerUseCase(ValidateSMSCodeModule instance,
+      ServerAPI server) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNull(instance.provideRegistrerUseCase(server), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
