@@ -20,12 +20,13 @@ class AAShoppingCar {
         val INSTANCE = AAShoppingCar()
     }
 
-    private var restaurant: RestaurantsModel? = null
+    var restaurant: RestaurantsModel? = null
+        private set
 
     private val itemsLive = MutableLiveData<List<ShoppingItemProductModel>>()
     private val products: MutableList<ShoppingItemProductModel> = mutableListOf()
 
-    fun addItems(restaurant: RestaurantsModel, quantity: Int, product: ProductModel, total: Double, aditionalData:String, variables: MutableList<ShoppingItemVaribale>) {
+    fun addItems(restaurant: RestaurantsModel, quantity: Int, product: ProductModel, total: Double, aditionalData:String, variables: List<ShoppingItemVaribale>) {
         // Runs before the add so a new restaurant empties the cart first and the item stays.
         setRestaurant(restaurant)
         products.add(
@@ -50,8 +51,6 @@ class AAShoppingCar {
         }
         this.restaurant = restaurant
     }
-
-    fun getRestaurant(): RestaurantsModel? = restaurant
 
     fun products(): MutableList<ShoppingItemProductModel> = products
 

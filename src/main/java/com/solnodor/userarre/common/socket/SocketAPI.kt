@@ -2,6 +2,7 @@ package com.solnodor.userarre.common.socket
 
 import com.solnodor.userarre.common.models.AASession
 import com.solnodor.userarre.common.models.OrderModel
+import com.solnodor.userarre.common.server.ServerProvider
 import com.solnodor.userarre.utils.Log
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -21,26 +22,26 @@ class SocketAPI(session: AASession) {
     init {
         this.session = session
         // The session token goes in the query string as the bearer parameter.
-        socket = Socket("https://socket.example:4000/socket/websocket?bearer=" + session.token())
+        socket = Socket(ServerProvider.socketUrl() + "?bearer=" + session.token())
     }
 
     @Throws(IOException::class)
     fun setCurrentOrder(currentOrder: OrderModel, completition: () -> Unit) {
-        // The socket is replaced before leave() runs, so leave() leaves the old channel but
-        // disconnects this new socket.
-        socket = Socket("https://socket.example:4000/socket/websocket?bearer=" + session.token())
-        this.currentOrder = currentOrder
+        // The old order's channel is left and its socket closed before the new ones are made.
         leave()
+        socket = Socket(ServerProvider.socketUrl() + "?bearer=" + session.token())
+        this.currentOrder = currentOrder
+        channel = null
         join()
     }
 
     private fun createSocketOnce() {
         val params = ObjectNode(JsonNodeFactory.instance)
-            .put("user", session.user().getId())
-        // The channel is created only once. Later joins reuse it with its first topic, even after
-        // the order changes. A null order gives the topic "order:null".
+            .put("user", session.user().id())
+        // The channel is created once per order; setCurrentOrder clears it for the next order.
+        // A null order gives the topic "order:null".
         if (channel == null) {
-            channel = this.socket?.chan("order:" + currentOrder?.getId(), params)
+            channel = this.socket?.chan("order:" + currentOrder?.id, params)
             channel!!
                 .join()
                 .receive("ignore", IMessageCallback { Log.d("IGNORE") })
@@ -72,7 +73,7 @@ class SocketAPI(session: AASession) {
         channel!!.off(ARRE_DELIVER_LOCATION_UPDATE)
 
         // This listens for an event whose name equals the channel topic itself.
-        channel!!.on("order:" + currentOrder?.getId()
+        channel!!.on("order:" + currentOrder?.id
         ) { envelope ->
             Log.d("IN ROOM: " + envelope.toString()
             )

@@ -32,12 +32,12 @@ class AppModule {
 
     @Provides @Singleton
     internal fun provideSession(): AASession {
-        return AASession.getInstance()
+        return AASession.instance
     }
 
     @Provides @Singleton
     internal fun provideAAShoppingCar(): AAShoppingCar {
-        return AAShoppingCar.getInstance()
+        return AAShoppingCar.instance
     }
 
     /**

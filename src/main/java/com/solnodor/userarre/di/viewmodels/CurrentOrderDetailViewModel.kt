@@ -18,7 +18,7 @@ class CurrentOrderDetailViewModel(
 ) : ViewModel() {
     fun newMessage(): LiveData<Int> =currentOrderDetailUseCase.newMessage()
 
-    fun stepList(): LiveData<MutableList<StepModel>> = currentOrderDetailUseCase.stepList()
+    fun stepList(): LiveData<List<StepModel>> = currentOrderDetailUseCase.stepList()
 
     fun currentOrder(): LiveData<OrderModel> = currentOrderDetailUseCase.currentOrder()
 

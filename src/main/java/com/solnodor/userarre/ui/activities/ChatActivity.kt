@@ -49,7 +49,7 @@ class ChatActivity : AppCompatActivity() {
         viewModel.getLastChat(currentOrder)
 
         // Reset the stored counter for this order
-        val prefs = mySharedPreferences(this).edit()
+        val prefs = mySharedPreferences().edit()
         prefs.putInt("order:" + currentOrder.id, 0)
         prefs.commit()
 

@@ -130,7 +130,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
                     .setMessage("Necesitas una cuenta en la plataforma.¿Deseas crear una ó accesar a tu cuenta?")
                     .setPositiveButton("Crear/Ingresar") { dialog, ss ->
 
-                        activityLogin(this)
+                        activityLogin()
 
                     }
                     .setNegativeButton("Cancelar") { dialog, ss ->
@@ -157,7 +157,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
         // The processing screen takes over and this one finishes, so Back does not return to
         // confirmation; a null order value would crash on it!!.
         viewModel.order().observe(this, Observer {
-            activityProccessingOrder(this@ConfirmOrderActivity, it!!)
+            this@ConfirmOrderActivity.activityProccessingOrder(it!!)
             this@ConfirmOrderActivity.finish()
         })
 

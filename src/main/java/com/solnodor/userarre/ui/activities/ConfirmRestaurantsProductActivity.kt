@@ -102,7 +102,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
         inicializeObservers()
 
         edit_where_we_go.setOnClickListener {
-            activitySearchPlaceActivity(this, this, EnumTypePlace.FROM)
+            activitySearchPlaceActivity(this, EnumTypePlace.FROM)
         }
 
         btn_arre.setOnClickListener {
@@ -129,7 +129,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
             if (session == null || session.isEmpty())
             {
                 AlertDialog.Builder(this).setMessage("Necesitas una cuenta en la plataforma.¿Deseas crear ó accesar a tu cuenta?").setPositiveButton("Aceptar") {
-                    _, _ ->  activityLogin(this) }.setNegativeButton("Cancelar") {
+                    _, _ ->  activityLogin() }.setNegativeButton("Cancelar") {
                         _,_ -> Snackbar.make(container_products, "El registro te tomara solo 1 minuto, esperamos puedas completarlo  :)",
                         Snackbar.LENGTH_LONG).setAction("", null).show()
                 }.show()
@@ -202,7 +202,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
                 if(it)
                 {   Log.d("Regrese de cargar los datos correctamente en el servidor")
                     dialog.hide()
-                    activityCurrentOrderDetail(this, currentOrder!!)
+                    activityCurrentOrderDetail(currentOrder!!)
                     finish()
                 }
             }

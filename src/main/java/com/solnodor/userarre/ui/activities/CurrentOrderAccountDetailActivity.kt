@@ -70,7 +70,7 @@ class CurrentOrderAccountDetailActivity : AppCompatActivity() {
     }
     container_chat.setOnClickListener {
 
-      activityChat(this@CurrentOrderAccountDetailActivity, currentOrder)
+      this@CurrentOrderAccountDetailActivity.activityChat(currentOrder)
 
     }
     if ( currentOrder.startTime.isNotEmpty() ){

@@ -77,7 +77,7 @@ class CurrentOrderDetailActivity : AppCompatActivity() {
         incializeObservers()
 
         container_account.setOnClickListener {
-            activityCurrentOrderAccountDetail(this, currentOrder)
+            activityCurrentOrderAccountDetail(currentOrder)
         }
         container_support.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL)
@@ -85,7 +85,7 @@ class CurrentOrderDetailActivity : AppCompatActivity() {
             startActivity(intent)
         }
         container_chat.setOnClickListener {
-            activityChat(this, currentOrder)
+            activityChat(currentOrder)
         }
 
         arriveTime(currentOrder)

@@ -59,8 +59,8 @@ class DashboardActivity : AppCompatActivity() {
         configureTheme()
 
 
-        img_menu.setOnClickListener({ activityMyAccount(this) })
-        txt_menu.setOnClickListener({ activityMyAccount(this) })
+        img_menu.setOnClickListener({ activityMyAccount() })
+        txt_menu.setOnClickListener({ activityMyAccount() })
 
         // Users without a session token are asked to log in first
         linear_super.setOnClickListener {
@@ -71,7 +71,7 @@ class DashboardActivity : AppCompatActivity() {
                 val title = "Necesitas una cuenta en la plataforma.¿Deseas crear ó accesar a tu cuenta?"
                 builder.setMessage(title)
                         .setPositiveButton("Aceptar") { dialog, id ->
-                            activityLogin(this@DashboardActivity)
+                            this@DashboardActivity.activityLogin()
                         }
                         .setNegativeButton("Cancelar") { dialog, id ->
                             val snackbar = Snackbar.make(linear_super, "El registro te tomara solo 1 minuto, esperamos puedas completarlo  :)", Snackbar.LENGTH_LONG)
@@ -84,7 +84,7 @@ class DashboardActivity : AppCompatActivity() {
             // session.
             return@setOnClickListener
             }
-            activityRestaurants(this, EnumOrderType.RESTAURANT)
+            activityRestaurants(EnumOrderType.RESTAURANT)
         }
 
         // This uses the same session check as linear_super, but a logged-in user goes to the FAVOR
@@ -95,7 +95,7 @@ class DashboardActivity : AppCompatActivity() {
                 val title = "Necesitas una cuenta en la plataforma.¿Deseas crear ó accesar a tu cuenta?"
                 builder.setMessage(title)
                         .setPositiveButton("Aceptar") { dialog, id ->
-                            activityLogin(this@DashboardActivity)
+                            this@DashboardActivity.activityLogin()
                         }
                         .setNegativeButton("Cancelar") { dialog, id ->
                             val snackbar = Snackbar.make(linear_paro, "El registro te tomara solo 1 minuto, esperamos puedas completarlo  :)", Snackbar.LENGTH_LONG)
@@ -105,11 +105,11 @@ class DashboardActivity : AppCompatActivity() {
                         .show()
                 return@setOnClickListener
             }
-            activityRestaurants(this, EnumOrderType.FAVOR)
+            activityRestaurants(EnumOrderType.FAVOR)
         }
 
         linear_restaurantes.setOnClickListener{
-            activityRestaurantsV2(this, EnumOrderType.RESTAURANT)
+            activityRestaurantsV2(EnumOrderType.RESTAURANT)
         }
 
 

@@ -47,9 +47,9 @@ class FavorActivity : AppCompatActivity() {
 
         inicializeObservers()
 
-        edit_direccion.setOnClickListener { activitySearchPlaceActivity(this, this, EnumTypePlace.TO) }
+        edit_direccion.setOnClickListener { activitySearchPlaceActivity(this, EnumTypePlace.TO) }
 
-        edit_adress_delivery.setOnClickListener { activitySearchPlaceActivity(this, this, EnumTypePlace.FROM) }
+        edit_adress_delivery.setOnClickListener { activitySearchPlaceActivity(this, EnumTypePlace.FROM) }
 
         // pickup and destination must both be chosen through the place search first, because a
         // null in either makes !! throw.

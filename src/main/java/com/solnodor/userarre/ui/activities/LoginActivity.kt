@@ -53,7 +53,7 @@ class LoginActivity : AppCompatActivity() {
         dialog = ProgressDialog(this@LoginActivity)
 
         findViewById<TextView>(R.id.text_create_user).setOnClickListener {
-            activiyRegistrer(this)
+            activiyRegistrer()
         }
 
         // The dialog cannot be cancelled. It is only hidden by a failed server session or by any
@@ -97,9 +97,9 @@ class LoginActivity : AppCompatActivity() {
                 // is empty.
                 if (shoppingCar.isNotEmpty()) {
                     if (shoppingCar.restaurant != null) {
-                        activityConfirmRestaurantsProduct(this, shoppingCar.restaurant!!, EnumOrderType.RESTAURANT)
+                        activityConfirmRestaurantsProduct(shoppingCar.restaurant!!, EnumOrderType.RESTAURANT)
                     } else {
-                        activityDashboard(this)
+                        activityDashboard()
                     }
                 } else {
                     viewModel.callOpenOrder(session.token())
@@ -133,15 +133,15 @@ class LoginActivity : AppCompatActivity() {
             dialog.hide()
             when {
                 response?.success() == false -> {
-                    activityDashboard(this@LoginActivity)
+                    this@LoginActivity.activityDashboard()
 
                 }
                 response?.success() == true -> {
                     if (response.data == null) {
-                        activityDashboard(this@LoginActivity)
+                        this@LoginActivity.activityDashboard()
                         return@Observer
                     }
-                    activityCurrentOrderDetail(this@LoginActivity, response.data ?: throw NullPointerException())
+                    this@LoginActivity.activityCurrentOrderDetail(response.data ?: throw NullPointerException())
 
                 }
                 else -> {

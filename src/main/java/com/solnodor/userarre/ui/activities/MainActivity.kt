@@ -92,12 +92,12 @@ class MainActivity : AppCompatActivity() {
 
         // Runs on every resume. An empty token means no stored login, so it registers the generic
         // push and goes straight to the dashboard.
-        val token = mySharedPreferences (this).getString (Constants.LOCAL_PERSITENCE_JWT, "")
+        val token = mySharedPreferences ().getString (Constants.LOCAL_PERSITENCE_JWT, "")
         if (!token.isEmpty())
             viewModel.callCheck (token)
         else {
             viewModel.callRegistrerGenericPush()
-            activityDashboard(this)
+            activityDashboard()
         }
     }
 
@@ -129,7 +129,7 @@ class MainActivity : AppCompatActivity() {
                 if (it.token().isNotEmpty()) {
                     this.viewModel.callCurrentOrder (it.token())
                 } else {
-                    activityDashboard (this)
+                    activityDashboard ()
                 }
             } ?: throw NullPointerException()
         })
@@ -140,28 +140,28 @@ class MainActivity : AppCompatActivity() {
                 // non-empty cart with a restaurant resumes confirmation, and everything else goes
                 // to the dashboard.
                 if (it.success() && it.data?.orderStatus != EnumOrderStatus.NONE) {
-                    activityProccessingOrder(this, it.data ?: throw NullPointerException())
+                    activityProccessingOrder(it.data ?: throw NullPointerException())
                 } else if (this.shoppingCar.isNotEmpty()) {
                     if (this.shoppingCar.restaurant != null)
-                        activityConfirmRestaurantsProduct(this,
+                        activityConfirmRestaurantsProduct(
                                 this.shoppingCar.restaurant ?: throw NullPointerException(),
                                 EnumOrderType.RESTAURANT)
-                    else activityDashboard(this)
+                    else activityDashboard()
                 } else
-                    activityDashboard(this)
+                    activityDashboard()
             } ?: throw NullPointerException()
         })
 
         this.viewModel.serverSession().observe(this, Observer {
             // The stored JWT is blanked on every emission, before the error is checked, so the
             // next resume takes the no-token path.
-            val sp : SharedPreferences = mySharedPreferences (this)
+            val sp : SharedPreferences = mySharedPreferences ()
             val editor : SharedPreferences.Editor = sp.edit()
             editor.putString (Constants.LOCAL_PERSITENCE_JWT, "")
             editor.commit()
             it?.let {
                 if (it.error())
-                    activityDashboard (this)
+                    activityDashboard ()
             } ?: throw NullPointerException()
         })
     }

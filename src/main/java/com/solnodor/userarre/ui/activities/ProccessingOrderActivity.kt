@@ -46,7 +46,7 @@ class ProccessingOrderActivity : AppCompatActivity() {
         // The launching intent must carry an OrderModel under PARAM_CURRENT_ORDER; the cast throws
         // if it is absent or another type.
         val order = intent.extras.get(Constants.PARAM_CURRENT_ORDER)
-        activityCurrentOrderDetail(this, order as OrderModel)
+        activityCurrentOrderDetail(order as OrderModel)
         finish()
     }
 

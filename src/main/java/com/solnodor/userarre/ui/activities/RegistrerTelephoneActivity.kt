@@ -123,13 +123,13 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
 
         txt_privacy_policy.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                activityWebViewActivity(this@RegistrerTelephoneActivity,"http://legal.example/privacy-policy/","Política de privacidad")
+                this@RegistrerTelephoneActivity.activityWebViewActivity("http://legal.example/privacy-policy/","Política de privacidad")
             }
         })
 
         txt_terms_and_conditions.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                activityWebViewActivity(this@RegistrerTelephoneActivity,"http://legal.example/terms-and-conditions/","Términos y condiciones")
+                this@RegistrerTelephoneActivity.activityWebViewActivity("http://legal.example/terms-and-conditions/","Términos y condiciones")
             }
         })
 
@@ -161,7 +161,7 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
                     var r_id = data.id
                     var s_id = data.request_id!!
 
-                    var editor = mySharedPreferences(this)!!.edit()
+                    var editor = mySharedPreferences()!!.edit()
                     // These ids are kept so a later -2 response can resume SMS validation without
                     // registering again.
                     editor.putLong("temp_registrer_r_id",r_id!!)
@@ -171,7 +171,7 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
                     // screen opens.
                     editor.commit()
                     //open in correct activity
-                    activityValidateSMS(this,r_id,s_id, null, phone,tempToken)
+                    activityValidateSMS(r_id,s_id, null, phone,tempToken)
                 }
                 false -> {
                     Log.d("Error Registrer")
@@ -195,14 +195,14 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
                                     })
                                     .setPositiveButton("Aceptar",object : DialogInterface.OnClickListener{
                                         override fun onClick(p0: DialogInterface?, p1: Int) {
-                                            var id = mySharedPreferences(this@RegistrerTelephoneActivity)!!.getLong("temp_registrer_r_id",0)
-                                            var requestId = mySharedPreferences(this@RegistrerTelephoneActivity)!!.getString("temp_registrer_s_id","")
+                                            var id = this@RegistrerTelephoneActivity.mySharedPreferences()!!.getLong("temp_registrer_r_id",0)
+                                            var requestId = this@RegistrerTelephoneActivity.mySharedPreferences()!!.getString("temp_registrer_s_id","")
 
                                             // 0 and "" are the read defaults, meaning nothing was
                                             // stored. Both ids must be present to continue.
                                             if(id != 0.toLong()) {
                                                 if(!requestId.isEmpty()) {
-                                                    activityValidateSMS(this@RegistrerTelephoneActivity,id!!,requestId!!, null,phone,tempToken)
+                                                    this@RegistrerTelephoneActivity.activityValidateSMS(id!!,requestId!!, null,phone,tempToken)
                                                 }
                                             }
                                         }

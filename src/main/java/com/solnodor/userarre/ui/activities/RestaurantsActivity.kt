@@ -90,28 +90,28 @@ class RestaurantsActivity : AppCompatActivity() {
         txt_where_can_i_find_them.setOnClickListener {
             // Both the label and the field for this section open the same TO search, and the
             // result lands in pickup.
-            activitySearchPlaceActivity(this@RestaurantsActivity,this@RestaurantsActivity,EnumTypePlace.TO)
+            this@RestaurantsActivity.activitySearchPlaceActivity(this@RestaurantsActivity,EnumTypePlace.TO)
         }
 
         edit_where_can_i_find_them.setOnClickListener {
-            activitySearchPlaceActivity(this@RestaurantsActivity,this@RestaurantsActivity,EnumTypePlace.TO)
+            this@RestaurantsActivity.activitySearchPlaceActivity(this@RestaurantsActivity,EnumTypePlace.TO)
         }
 
         txt_where_we_go.setOnClickListener {
             // Both the label and the field for this section open the FROM search, and the result
             // replaces destination.
-            activitySearchPlaceActivity(this@RestaurantsActivity,this@RestaurantsActivity,EnumTypePlace.FROM)
+            this@RestaurantsActivity.activitySearchPlaceActivity(this@RestaurantsActivity,EnumTypePlace.FROM)
         }
 
         edit_where_we_go.setOnClickListener {
-            activitySearchPlaceActivity(this@RestaurantsActivity,this@RestaurantsActivity,EnumTypePlace.FROM)
+            this@RestaurantsActivity.activitySearchPlaceActivity(this@RestaurantsActivity,EnumTypePlace.FROM)
         }
 
         button_next.setOnClickListener {
             if (viewModel.validateCreateOrder(pickup,destination,edit_what_do_you_want.text.toString(),typeOrder)){
                 // Both `!!` throw if validateCreateOrder returns true while pickup or destination
                 // is still null.
-                activityConfirmOrder(this@RestaurantsActivity,typeOrder,pickup!!,destination!!,edit_what_do_you_want.text.toString(),edit_aditional_data.text.toString())
+                this@RestaurantsActivity.activityConfirmOrder(typeOrder,pickup!!,destination!!,edit_what_do_you_want.text.toString(),edit_aditional_data.text.toString())
             }
         }
 

@@ -214,7 +214,7 @@ class RestaurantsV2Activity : AppCompatActivity() {
                 if (restaurantsModel.isOpen) {
                     layoutClose.visibility = View.GONE
                     rowView.setOnClickListener {
-                        activityRestaurantsProducts(this@RestaurantsV2Activity, restaurantsModel)
+                        this@RestaurantsV2Activity.activityRestaurantsProducts(restaurantsModel)
                     }
                 }
                 findViewById<LinearLayout>(R.id.container_restaurants_list).addView(rowView)

@@ -23,6 +23,7 @@ import com.solnodor.userarre.common.models.RowExtraInformationVariablesItemModel
 import com.solnodor.userarre.common.models.RowQuantityVariablesItemModel
 import com.solnodor.userarre.common.models.RowSubProductOptionalVariablesItemModel
 import com.solnodor.userarre.common.models.RowSubProductRequiredVariablesItemModel
+import com.solnodor.userarre.common.models.RowVariableItem
 import com.solnodor.userarre.common.models.ShoppingItemProductModel
 import com.solnodor.userarre.common.models.ShoppingItemVaribale
 import com.solnodor.userarre.common.models.SubProductVariablesGroupModel
@@ -136,7 +137,7 @@ class ShoppingCarItemActivity : AppCompatActivity() {
             .into(image_header)
 
 
-        var rowVariables: MutableList<Any> = mutableListOf()
+        var rowVariables: MutableList<RowVariableItem> = mutableListOf()
         // Cargar el contenido de cada tipo de variable.
         currentProduct.productVariables?.forEach { productVariableGroup ->
             rowVariables.add(

@@ -265,16 +265,16 @@ class ValidateSMSActivity: AppCompatActivity() {
                 if(shoppingCar.isNotEmpty()){
                     if (shoppingCar.restaurant != null) {
 
-                        activityConfirmRestaurantsProduct(this, shoppingCar.restaurant!!, EnumOrderType.RESTAURANT)
+                        activityConfirmRestaurantsProduct(shoppingCar.restaurant!!, EnumOrderType.RESTAURANT)
                         this.finish()
                     } else {
 
-                        activityDashboard(this)
+                        activityDashboard()
                         this.finish()
                     }
                 }else{
                     Log.d("El carrito de compra esta vacio, procedemos a enviarlo al login")
-                    activityDashboard(this)
+                    activityDashboard()
                     this.finish()
                 }
             }

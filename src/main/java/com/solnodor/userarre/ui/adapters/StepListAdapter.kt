@@ -28,7 +28,7 @@ class StepListAdapter(val items: List<StepModel>, val onClickListener: (StepMode
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getRowType()
+        return items[position].rowType
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

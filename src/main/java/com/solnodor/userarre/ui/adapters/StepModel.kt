@@ -6,8 +6,8 @@ interface StepModel {
     /**
      * Must be an EnumAvailableSteps ordinal; StepListAdapter picks the row layout by it.
      */
-    fun getRowType(): Int
-    fun getRowLayout(): Int
+    val rowType: Int
+    val rowLayout: Int
     fun setEnabled(active: Boolean)
     fun fillData(view: View, onClickListener: (StepModel) -> Unit)
 }

@@ -27,7 +27,7 @@ class ProductVariablesAdapter(val items: List<RowVariableItem>, val onClickListe
 
     override fun getItemViewType(position: Int): Int {
         // Rows returning the same value share recycled holders and layout.
-        return items[position].getRowType()
+        return items[position].rowType
     }
 
     override fun onBindViewHolder(holder: ProductVariablesAdapter.ViewHolder, position: Int) {

@@ -26,7 +26,7 @@ class SearchAdapter(val items: List<SearcheableModel>, val onClickListener: (Sea
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getRowType()
+        return items[position].rowType
     }
 
     override fun onBindViewHolder(holder: SearchAdapter.ViewHolder, position: Int) {

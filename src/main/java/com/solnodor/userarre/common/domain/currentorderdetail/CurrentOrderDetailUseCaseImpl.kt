@@ -289,7 +289,7 @@ class CurrentOrderDetailUseCaseImpl(private val server: ServerAPI, private val s
         // posted.
         for(index in 0 .. to) {
             if (index < items.size) {
-                items[index].enabled = true
+                items[index].setEnabled(true)
             }
         }
         // Posts the same mutable list instance every time, so observers see later in-place changes

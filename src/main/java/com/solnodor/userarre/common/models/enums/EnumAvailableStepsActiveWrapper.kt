@@ -9,9 +9,11 @@ import android.widget.TextView
 import com.solnodor.userarre.R
 import com.solnodor.userarre.ui.adapters.StepModel
 
-class EnumAvailableStepsActiveWrapper(var active:Boolean,
-                                      val availableSteps: EnumAvailableSteps,
+class EnumAvailableStepsActiveWrapper(enabled:Boolean,
+                                      enum: EnumAvailableSteps,
                                       val context:Context):StepModel {
+    var active = enabled
+    val availableSteps = enum
     private var img_arrow_left: ImageView?=null
     /**
      * A change to active shows only on the next fillData call.

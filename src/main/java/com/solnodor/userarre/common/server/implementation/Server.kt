@@ -1,5 +1,6 @@
 package com.solnodor.userarre.common.server.implementation
 
+import com.solnodor.userarre.common.server.ServerProvider
 import com.solnodor.userarre.common.server.request.CheckSMSRequest
 import com.solnodor.userarre.common.server.request.CreateOrderRequest
 import com.solnodor.userarre.common.server.request.CreateRestaurantOrderRequest
@@ -134,7 +135,7 @@ interface Server {
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create())
-                .baseUrl("http://api.example:4000/api/")
+                .baseUrl(ServerProvider.apiUrl())
                 .client(client.build())
                 .build()
 

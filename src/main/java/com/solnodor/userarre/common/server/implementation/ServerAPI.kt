@@ -62,7 +62,7 @@ class ServerAPI(
     }
 
     fun requestNewSMS(telephone: String): Observable<RegistrerResponse> {
-        val request = NewSMSCodeRequest(phoneNumber = telephone)
+        val request = NewSMSCodeRequest(telephone = telephone)
         return server.newSMSRequest(request)
     }
 
@@ -138,12 +138,12 @@ class ServerAPI(
 
             products.add(
                     OpenOrderProductRequest(
-                            productId = productId,
-                            units = it.quantity,
-                            price = it.total,
-                            orderId = orderId,
-                            variations = productVariablesId.toString(),
-                            comments = it.aditionalData
+                            restaurants_products_id = productId,
+                            quantity = it.quantity,
+                            cost = it.total,
+                            open_orders_id = orderId,
+                            restaurants_product_variables = productVariablesId.toString(),
+                            aditional_data = it.aditionalData
                     )
             )
         }

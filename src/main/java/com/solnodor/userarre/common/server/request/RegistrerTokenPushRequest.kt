@@ -1,0 +1,3 @@
+package com.solnodor.userarre.common.server.request
+
+class RegistrerTokenPushRequest(val token: String)

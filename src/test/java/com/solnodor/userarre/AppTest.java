@@ -1,0 +1,183 @@
+package com.solnodor.userarre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solnodor.userarre.common.models.AASession;
+import com.solnodor.userarre.common.models.AAShoppingCar;
+import com.solnodor.userarre.common.models.User;
+import com.solnodor.userarre.common.utils.Constants;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInBackend;
+
+/**
+ * Runs the app under Robolectric against the stand-in backend, started once in-process on a free
+ * port, with userarre.endpoint pointing at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+  protected static StandInBackend backend;
+  private static final ObjectMapper JSON = new ObjectMapper();
+  private static final OkHttpClient HTTP = new OkHttpClient();
+
+  @Before
+  public void resetApp() throws Exception {
+    synchronized (AppTest.class) {
+      if (backend == null) {
+        backend = new StandInBackend(new File("stubs/backend/data"));
+        System.setProperty("userarre.endpoint", backend.start());
+      }
+    }
+    // An installed app is signed; Robolectric's package has no signature until given one.
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+        new android.content.pm.Signature[] {new android.content.pm.Signature("0a0b")};
+    // The phone creates the manifest's content providers; Robolectric leaves that to the test.
+    Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+    AASession.Companion.getInstance().currentSession("", new User(0, "", "", ""));
+    AAShoppingCar.Companion.getInstance().products().clear();
+  }
+
+  protected static <T extends Activity> T start(Class<T> type) {
+    return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+  }
+
+  protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** Runs the main looper until the condition holds, letting the network threads answer. */
+  protected static void await(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 15000;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    fail("timed out waiting for " + what);
+  }
+
+  /** Waits for the activity to start another, checks which, and starts it with that intent. */
+  protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+    Intent intent = awaitStarted(from);
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    return start(type, intent);
+  }
+
+  protected static Intent awaitStarted(Activity from) {
+    Intent[] started = new Intent[1];
+    await("a started activity", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+    return started[0];
+  }
+
+  protected static void click(Activity activity, int id) {
+    View view = activity.findViewById(id);
+    assertNotNull(view);
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  protected static void type(Activity activity, int id, String text) {
+    ((TextView) activity.findViewById(id)).setText(text);
+  }
+
+  protected static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** The message of the dialog the app showed last. */
+  protected static String dialogMessage() {
+    android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+    assertNotNull("no dialog", dialog);
+    if (dialog instanceof android.support.v7.app.AlertDialog) {
+      return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+    return shadowOf((android.app.AlertDialog) dialog).getMessage().toString();
+  }
+
+  /** The last SMS code the stand-in wrote to its log for that telephone. */
+  protected static String smsCode(String telephone) {
+    List<String> log = backend.log();
+    Pattern p = Pattern.compile("SMS to " + telephone + ": tu código es (\\d{4})");
+    for (int i = log.size() - 1; i >= 0; i--) {
+      Matcher m = p.matcher(log.get(i));
+      if (m.find()) {
+        return m.group(1);
+      }
+    }
+    throw new AssertionError("no SMS for " + telephone);
+  }
+
+  protected static JsonNode post(String path, String json, String token) throws Exception {
+    Request.Builder request = new Request.Builder().url("http://" + backend.endpoint() + "/api/" + path)
+        .post(RequestBody.create(MediaType.get("application/json"), json));
+    if (token != null) {
+      request.header("Authorization", "Bearer " + token);
+    }
+    try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+      return JSON.readTree(response.body().string());
+    }
+  }
+
+  private static int accounts;
+
+  /** Signs a new user up at the stand-in; returns its telephone. The password is "secreto1". */
+  protected static String newAccount(String name) throws Exception {
+    String telephone = String.format("55%08d", 10000000 + (int) (System.nanoTime() % 80000000) + accounts++);
+    JsonNode reg = post("v1/client/registrer", "{\"user\":{\"email\":\"" + telephone + "@correo.example\",\"telephone\":\""
+        + telephone + "\",\"password\":\"secreto1\"},\"user_detail\":{\"name\":\"" + name + "\"}}", null);
+    post("v1/client/registrer/check", "{\"user_id\":" + reg.get("id") + ",\"code\":\"" + smsCode(telephone)
+        + "\",\"request_id\":\"" + reg.get("request_id").asText() + "\"}", null);
+    return telephone;
+  }
+
+  /** Logs the account in at the stand-in and stores the session as the app does after a login. */
+  protected static String logIn(String telephone) throws Exception {
+    JsonNode data = post("v1/client/login", "{\"data\":\"" + telephone + "\",\"password\":\"secreto1\"}", null).get("data");
+    JsonNode user = data.get("user");
+    String token = data.get("token").asText();
+    AASession.Companion.getInstance().currentSession(token, new User(user.get("id").asInt(),
+        user.get("email").asText(), telephone, user.get("display_name").asText()));
+    RuntimeEnvironment.getApplication().getSharedPreferences("ArreUserPreferences", Context.MODE_PRIVATE).edit()
+        .putString(Constants.Companion.getLOCAL_PERSITENCE_JWT(), token).commit();
+    return token;
+  }
+}

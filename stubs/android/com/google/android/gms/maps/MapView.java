@@ -1,0 +1,36 @@
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for Play services' MapView: a plain view that holds one GoogleMap stand-in and hands it
+ * to getMapAsync callbacks on the main thread. The lifecycle calls have nothing to start or stop.
+ */
+public class MapView extends FrameLayout {
+  private final GoogleMap map = new GoogleMap();
+
+  public MapView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void onCreate(Bundle savedInstanceState) {
+  }
+
+  public void onResume() {
+  }
+
+  public void onPause() {
+  }
+
+  public void onDestroy() {
+  }
+
+  public void getMapAsync(final OnMapReadyCallback callback) {
+    new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+  }
+}
