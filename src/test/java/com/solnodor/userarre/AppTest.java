@@ -123,6 +123,17 @@ public abstract class AppTest {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
+  /** Lets the main thread's clock run on, as the phone's would. */
+  protected static void advance(int seconds) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+  }
+
+  /** Clicks a button of the AlertDialog the app showed last. */
+  protected static void clickDialog(int which) {
+    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** The message of the dialog the app showed last. */
   protected static String dialogMessage() {
     android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -144,6 +155,20 @@ public abstract class AppTest {
       }
     }
     throw new AssertionError("no SMS for " + telephone);
+  }
+
+  protected static String storedToken() {
+    return RuntimeEnvironment.getApplication().getSharedPreferences("ArreUserPreferences", Context.MODE_PRIVATE)
+        .getString(Constants.Companion.getLOCAL_PERSITENCE_JWT(), "");
+  }
+
+  /** Creates an errand for the logged-in user at the stand-in, as ConfirmOrderActivity does. */
+  protected static long openErrand(String token) throws Exception {
+    return post("v1/client/new_order", "{\"pickup_name\":\"Plaza de Armas\",\"pickup_address\":\"Centro\","
+        + "\"pickup_latitude\":24.0243,\"pickup_longitude\":-104.6706,\"destination_name\":\"Parque Guadiana\","
+        + "\"destination_address\":\"Blvd. Guadiana\",\"destination_latitude\":24.0198,\"destination_longitude\":-104.6904,"
+        + "\"optional_data\":\"Unas flores\",\"aditional_data\":\"\",\"order_type_id\":2,\"order_status_id\":1,"
+        + "\"service_cost\":35}", token).get("data").get("id").asLong();
   }
 
   protected static JsonNode post(String path, String json, String token) throws Exception {
