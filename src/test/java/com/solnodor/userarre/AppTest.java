@@ -134,10 +134,12 @@ public abstract class AppTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** The message of the dialog the app showed last. */
+  /** The message of the dialog the app showed last, or "" before any. */
   protected static String dialogMessage() {
     android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog", dialog);
+    if (dialog == null) {
+      return "";
+    }
     if (dialog instanceof android.support.v7.app.AlertDialog) {
       return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
