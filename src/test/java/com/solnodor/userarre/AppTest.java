@@ -16,6 +16,7 @@ import com.solnodor.userarre.common.models.AASession;
 import com.solnodor.userarre.common.models.AAShoppingCar;
 import com.solnodor.userarre.common.models.User;
 import com.solnodor.userarre.common.utils.Constants;
+import com.solnodor.userarre.ui.activities.SearchPlaceActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -104,7 +105,9 @@ public abstract class AppTest {
 
   protected static Intent awaitStarted(Activity from) {
     Intent[] started = new Intent[1];
-    await("a started activity", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+    // Permission requests go to the system's dialog, not to a screen of the app.
+    await("a started activity", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+        && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction()));
     return started[0];
   }
 
@@ -121,6 +124,54 @@ public abstract class AppTest {
 
   protected static String text(Activity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** Clicks the list's row that shows the text, as its adapter makes and binds it. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  protected static void clickRow(android.support.v7.widget.RecyclerView list, String text) {
+    android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+      adapter.bindViewHolder(row, i);
+      if (shows(row.itemView, text)) {
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return;
+      }
+    }
+    fail("no row shows " + text);
+  }
+
+  protected static boolean shows(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+      return true;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        if (shows(group.getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Opens the place picker from the caller's field, searches the text, picks the place named and
+   * hands the picker's result back to the caller.
+   */
+  protected static void pickPlace(Activity caller, int field, String query, String name) {
+    click(caller, field);
+    SearchPlaceActivity search = follow(caller, SearchPlaceActivity.class);
+    ((android.widget.SearchView) search.findViewById(R.id.search_place)).setQuery(query, false);
+    advance(3);
+    android.support.v7.widget.RecyclerView list = search.findViewById(R.id.places_list);
+    await("the places", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+    clickRow(list, name);
+    await("the picked place", search::isFinishing);
+    Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+    shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
   }
 
   /** Lets the main thread's clock run on, as the phone's would. */
@@ -171,6 +222,14 @@ public abstract class AppTest {
         + "\"destination_address\":\"Blvd. Guadiana\",\"destination_latitude\":24.0198,\"destination_longitude\":-104.6904,"
         + "\"optional_data\":\"Unas flores\",\"aditional_data\":\"\",\"order_type_id\":2,\"order_status_id\":1,"
         + "\"service_cost\":35}", token).get("data").get("id").asLong();
+  }
+
+  protected static JsonNode get(String path, String token) throws Exception {
+    Request request = new Request.Builder().url("http://" + backend.endpoint() + "/api/" + path)
+        .header("Authorization", "Bearer " + token).build();
+    try (okhttp3.Response response = HTTP.newCall(request).execute()) {
+      return JSON.readTree(response.body().string());
+    }
   }
 
   protected static JsonNode post(String path, String json, String token) throws Exception {

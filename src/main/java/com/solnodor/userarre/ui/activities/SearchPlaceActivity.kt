@@ -135,13 +135,13 @@ class SearchPlaceActivity : AppCompatActivity() {
         viewModel.currentPlace().observe(this,
                 Observer<PlaceModel> {
                     run {
-                        // This sets the result but does not call finish, so the activity stays
-                        // open.
+                        // The place, now with its coordinates, goes back as the result.
                         intent.putExtra(Constants.PARAM_PLACE_SELECTED, it)
                         intent.putExtra(Constants.PARAM_PLACE_TYPE_SELECTED,
                                 intent.extras.getInt(Constants.PARAM_PLACE_TYPE_SELECTED))
 
                         setResult(RESULT_OK, intent)
+                        finish()
                     }
                 })
 
