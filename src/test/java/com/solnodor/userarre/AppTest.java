@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +49,7 @@ import standin.StandInBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = DeviceGeocoder.class)
 public abstract class AppTest {
   protected static StandInBackend backend;
   private static final ObjectMapper JSON = new ObjectMapper();
@@ -69,14 +71,32 @@ public abstract class AppTest {
     Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
     AASession.Companion.getInstance().currentSession("", new User(0, "", "", ""));
     AAShoppingCar.Companion.getInstance().products().clear();
+    DeviceGeocoder.answer = java.util.Collections.emptyList();
   }
 
   protected static <T extends Activity> T start(Class<T> type) {
     return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
   }
 
+  private static final List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
   protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-    return Robolectric.buildActivity(type, intent).setup().get();
+    org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+    started.add(controller);
+    return controller.setup().get();
+  }
+
+  /** Closes the screens a test opened, as leaving them would: the app's singletons outlive them. */
+  @org.junit.After
+  public void closeScreens() {
+    for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+      try {
+        controller.pause().stop().destroy();
+      } catch (RuntimeException alreadyClosed) {
+        // finished by the app itself
+      }
+    }
+    started.clear();
   }
 
   /** Runs the main looper until the condition holds, letting the network threads answer. */
@@ -105,10 +125,17 @@ public abstract class AppTest {
 
   protected static Intent awaitStarted(Activity from) {
     Intent[] started = new Intent[1];
-    // Permission requests go to the system's dialog, not to a screen of the app.
-    await("a started activity", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-        && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction()));
+    await("a started activity", () -> (started[0] = nextScreen(from)) != null);
     return started[0];
+  }
+
+  /** The next activity started, or null; permission requests go to the system's dialog, not a screen. */
+  protected static Intent nextScreen(Activity from) {
+    Intent next;
+    do {
+      next = shadowOf(from).getNextStartedActivity();
+    } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+    return next;
   }
 
   protected static void click(Activity activity, int id) {
@@ -127,19 +154,23 @@ public abstract class AppTest {
   }
 
   /** Clicks the list's row that shows the text, as its adapter makes and binds it. */
-  @SuppressWarnings({"rawtypes", "unchecked"})
   protected static void clickRow(android.support.v7.widget.RecyclerView list, String text) {
+    row(list, text).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The list's row that shows the text, as its adapter makes and binds it. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  protected static View row(android.support.v7.widget.RecyclerView list, String text) {
     android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
     for (int i = 0; i < adapter.getItemCount(); i++) {
       android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
       adapter.bindViewHolder(row, i);
       if (shows(row.itemView, text)) {
-        row.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return;
+        return row.itemView;
       }
     }
-    fail("no row shows " + text);
+    throw new AssertionError("no row shows " + text);
   }
 
   protected static boolean shows(View view, String text) {
@@ -174,6 +205,20 @@ public abstract class AppTest {
     shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
   }
 
+  /** Gives the phone a GPS fix, with the address its geocoder finds there. */
+  protected static void locatedAt(double latitude, double longitude, String addressLine) {
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+    here.setLatitude(latitude);
+    here.setLongitude(longitude);
+    shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+        .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+    android.location.Address address = new android.location.Address(java.util.Locale.getDefault());
+    address.setAddressLine(0, addressLine);
+    DeviceGeocoder.answer = java.util.Collections.singletonList(address);
+  }
+
   /** Lets the main thread's clock run on, as the phone's would. */
   protected static void advance(int seconds) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
@@ -181,7 +226,12 @@ public abstract class AppTest {
 
   /** Clicks a button of the AlertDialog the app showed last. */
   protected static void clickDialog(int which) {
-    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog instanceof android.support.v7.app.AlertDialog) {
+      ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+    } else {
+      ((android.app.AlertDialog) dialog).getButton(which).performClick();
+    }
     shadowOf(Looper.getMainLooper()).idle();
   }
 

@@ -3,13 +3,8 @@ package com.solnodor.userarre;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.SearchView;
 
@@ -19,29 +14,12 @@ import com.solnodor.userarre.common.utils.Constants;
 import com.solnodor.userarre.ui.activities.FindPlaceWithMapActivity;
 import com.solnodor.userarre.ui.activities.SearchPlaceActivity;
 
-import java.util.Collections;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** The place picker: by text, or on the map. */
-@Config(shadows = PlacesTest.DeviceGeocoder.class)
 public class PlacesTest extends AppTest {
-  /** The phone's geocoding service, which Robolectric leaves without answers. */
-  @Implements(android.location.Geocoder.class)
-  public static class DeviceGeocoder {
-    static java.util.List<Address> answer = Collections.emptyList();
-
-    @Implementation
-    protected java.util.List<Address> getFromLocation(double latitude, double longitude, int max) {
-      return answer;
-    }
-  }
-
   private static SearchPlaceActivity picker() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPlaceActivity.class)
         .putExtra(Constants.Companion.getPARAM_PLACE_TYPE_SELECTED(), EnumTypePlace.FROM.ordinal());
@@ -61,16 +39,7 @@ public class PlacesTest extends AppTest {
   @Test
   public void theMapReturnsTheAddressAtItsCentre() throws Exception {
     logIn(newAccount("Quique"));
-    android.app.Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(24.0150);
-    here.setLongitude(-104.6700);
-    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-        .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    Address address = new Address(Locale.getDefault());
-    address.setAddressLine(0, "Calle Negrete 250, Centro, Durango");
-    DeviceGeocoder.answer = Collections.singletonList(address);
+    locatedAt(24.0150, -104.6700, "Calle Negrete 250, Centro, Durango");
 
     SearchPlaceActivity search = picker();
     clickRow(search.findViewById(R.id.places_list), "¿No encuentras la dirección?");

@@ -272,7 +272,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
             dText.text = s.toString()
             del.setOnClickListener {
                 android.app.AlertDialog.Builder(this).setMessage("¿Deseas eliminar este producto de tu Orden?").setNegativeButton("Cancelar") {
-                    _, _ -> println("Cancelar") }.setPositiveButton("Aceptar") {_,_-> shoppingCar.removeItem(product.product); onResume()}.show()
+                    _, _ -> println("Cancelar") }.setPositiveButton("Aceptar") {_,_-> shoppingCar.removeItem(product.product); fillData()}.show()
             }
             container_products.addView(v)
         }

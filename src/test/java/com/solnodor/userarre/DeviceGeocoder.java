@@ -1,0 +1,20 @@
+package com.solnodor.userarre;
+
+import android.location.Address;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The phone's geocoding service, which Robolectric leaves without answers: the test sets its answer. */
+@Implements(android.location.Geocoder.class)
+public class DeviceGeocoder {
+  static List<Address> answer = Collections.emptyList();
+
+  @Implementation
+  protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+    return answer;
+  }
+}
