@@ -160,13 +160,18 @@ public abstract class AppTest {
   }
 
   /** The list's row that shows the text, as its adapter makes and binds it. */
-  @SuppressWarnings({"rawtypes", "unchecked"})
   protected static View row(android.support.v7.widget.RecyclerView list, String text) {
+    return row(list, text, 0);
+  }
+
+  /** The list's row that shows the text (any, when null) and holds a view with the id (any, when 0). */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  protected static View row(android.support.v7.widget.RecyclerView list, String text, int id) {
     android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
     for (int i = 0; i < adapter.getItemCount(); i++) {
       android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
       adapter.bindViewHolder(row, i);
-      if (shows(row.itemView, text)) {
+      if ((text == null || shows(row.itemView, text)) && (id == 0 || row.itemView.findViewById(id) != null)) {
         return row.itemView;
       }
     }
