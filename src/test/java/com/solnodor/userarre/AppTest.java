@@ -120,7 +120,22 @@ public abstract class AppTest {
   protected static <T extends Activity> T follow(Activity from, Class<T> type) {
     Intent intent = awaitStarted(from);
     assertEquals(type.getName(), intent.getComponent().getClassName());
-    return start(type, intent);
+    T next = start(type, intent);
+    if (from.isFinishing()) {
+      close(from);
+    }
+    return next;
+  }
+
+  /** Takes a finished screen through the rest of its life, as the phone does. */
+  private static void close(Activity activity) {
+    for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+      if (controller.get() == activity) {
+        controller.pause().stop().destroy();
+        started.remove(controller);
+        return;
+      }
+    }
   }
 
   protected static Intent awaitStarted(Activity from) {

@@ -29,7 +29,7 @@ public class StartTest extends AppTest {
     String token = logIn(newAccount("Ana"));
     long order = openErrand(token);
     ProccessingOrderActivity processing = follow(start(MainActivity.class), ProccessingOrderActivity.class);
-    advance(8);
+    advance(7);
     CurrentOrderDetailActivity detail = follow(processing, CurrentOrderDetailActivity.class);
     assertEquals(order, ((OrderModel) detail.getIntent().getParcelableExtra(Constants.Companion.getPARAM_CURRENT_ORDER())).getId());
   }
