@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The operator and deliverer side is the /operator/ endpoints (and the methods behind them):
  * move an order to its next status, send a deliverer location, write in an order's chat.
  *
- * Run alone: java standin.StandInBackend [port], then start the app with
+ * Run alone: java standin.StandInBackend [port] (or -Dstandin.port=port), then start the app with
  * -Duserarre.endpoint=127.0.0.1:port.
  */
 public class StandInBackend {
@@ -681,7 +681,7 @@ public class StandInBackend {
 
   public static void main(String[] args) throws Exception {
     StandInBackend backend = new StandInBackend(new File(args.length > 1 ? args[1] : "stubs/backend/data"));
-    String endpoint = backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+    String endpoint = backend.start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 0));
     System.out.println("Stand-in backend on " + endpoint + ": start the app with -Duserarre.endpoint=" + endpoint);
     Thread.currentThread().join();
   }
