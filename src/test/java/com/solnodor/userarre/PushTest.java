@@ -1,7 +1,6 @@
 package com.solnodor.userarre;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.solnodor.userarre.common.models.AASession;
 import com.solnodor.userarre.ui.activities.DashboardActivity;

@@ -1,18 +1,15 @@
 package com.solnodor.userarre;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
 
-import com.solnodor.userarre.common.models.ProductModel;
 import com.solnodor.userarre.common.models.RestaurantsModel;
 import com.solnodor.userarre.common.models.enums.EnumRequestPermission;
 import com.solnodor.userarre.common.utils.Constants;
