@@ -562,12 +562,8 @@ public class StandInBackend {
     broadcast("order:" + orderId, "delivery_location_update", JSON.createObjectNode().put("lat", lat).put("lng", lng));
   }
 
-  /** Writes in the order's chat, as the operator would. */
+  /** Writes in the order's chat, as the operator or the app does, and sends it to the order's topic. */
   public void say(long orderId, String from, String message) {
-    chat(orderId, from, message);
-  }
-
-  private void chat(long orderId, String from, String message) {
     ObjectNode line = JSON.createObjectNode().put("time", new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date()))
         .put("message", message).put("from", from);
     synchronized (this) {
@@ -626,7 +622,7 @@ public class StandInBackend {
           reply(socket, frame, "ok", null);
         } else if (event.equals("chat_message") && joined.contains(topic)) {
           reply(socket, frame, "ok", null);
-          chat(Long.parseLong(topic.substring("order:".length())), frame.path("payload").path("from").asText(),
+          say(Long.parseLong(topic.substring("order:".length())), frame.path("payload").path("from").asText(),
               frame.path("payload").path("message").asText());
         } else {
           reply(socket, frame, "error", "unmatched topic");

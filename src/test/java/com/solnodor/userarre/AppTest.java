@@ -180,17 +180,26 @@ public abstract class AppTest {
   }
 
   /** The list's row that shows the text (any, when null) and holds a view with the id (any, when 0). */
-  @SuppressWarnings({"rawtypes", "unchecked"})
   protected static View row(android.support.v7.widget.RecyclerView list, String text, int id) {
-    android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
-    for (int i = 0; i < adapter.getItemCount(); i++) {
-      android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-      adapter.bindViewHolder(row, i);
-      if ((text == null || shows(row.itemView, text)) && (id == 0 || row.itemView.findViewById(id) != null)) {
-        return row.itemView;
+    for (View row : rows(list)) {
+      if ((text == null || shows(row, text)) && (id == 0 || row.findViewById(id) != null)) {
+        return row;
       }
     }
     throw new AssertionError("no row shows " + text);
+  }
+
+  /** Every row of the list, as its adapter makes and binds it; none before it has an adapter. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  protected static List<View> rows(android.support.v7.widget.RecyclerView list) {
+    List<View> rows = new java.util.ArrayList<>();
+    android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+    for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+      android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+      adapter.bindViewHolder(row, i);
+      rows.add(row.itemView);
+    }
+    return rows;
   }
 
   protected static boolean shows(View view, String text) {
@@ -313,11 +322,24 @@ public abstract class AppTest {
     }
   }
 
-  private static int accounts;
+  private static int phones;
+
+  /** A 10-digit telephone that no one has signed up with yet in this run. */
+  protected static String newPhone() {
+    return String.format("55%08d", 10000000 + phones++);
+  }
+
+  /** Types the SMS code into the four one-digit fields; the last one sends it. */
+  protected static void typeCode(Activity validate, String code) {
+    int[] fields = {R.id.edit_sms_code_1, R.id.edit_sms_code_2, R.id.edit_sms_code_3, R.id.edit_sms_code_4};
+    for (int i = 0; i < 4; i++) {
+      type(validate, fields[i], code.substring(i, i + 1));
+    }
+  }
 
   /** Signs a new user up at the stand-in; returns its telephone. The password is "secreto1". */
   protected static String newAccount(String name) throws Exception {
-    String telephone = String.format("55%08d", 10000000 + (int) (System.nanoTime() % 80000000) + accounts++);
+    String telephone = newPhone();
     JsonNode reg = post("v1/client/registrer", "{\"user\":{\"email\":\"" + telephone + "@correo.example\",\"telephone\":\""
         + telephone + "\",\"password\":\"secreto1\"},\"user_detail\":{\"name\":\"" + name + "\"}}", null);
     post("v1/client/registrer/check", "{\"user_id\":" + reg.get("id") + ",\"code\":\"" + smsCode(telephone)

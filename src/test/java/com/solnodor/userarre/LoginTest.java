@@ -91,16 +91,12 @@ public class LoginTest extends AppTest {
     MyAccountActivity account = start(MyAccountActivity.class);
     facebookReturns(account, token);
     RegistrerTelephoneActivity telephone = follow(account, RegistrerTelephoneActivity.class);
-    String phone = String.format("57%08d", (int) (System.nanoTime() % 90000000));
+    String phone = newPhone();
     type(telephone, R.id.et_telephone_number, phone);
     ((android.widget.CheckBox) telephone.findViewById(R.id.check_terms_and_conditions)).setChecked(true);
     click(telephone, R.id.btn_continue);
     ValidateSMSActivity validate = follow(telephone, ValidateSMSActivity.class);
-    String code = smsCode(phone);
-    int[] fields = {R.id.edit_sms_code_1, R.id.edit_sms_code_2, R.id.edit_sms_code_3, R.id.edit_sms_code_4};
-    for (int i = 0; i < 4; i++) {
-      type(validate, fields[i], code.substring(i, i + 1));
-    }
+    typeCode(validate, smsCode(phone));
     follow(validate, DashboardActivity.class);
 
     // Now the token is known: it logs in.

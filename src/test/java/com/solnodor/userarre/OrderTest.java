@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.MapView;
@@ -29,15 +30,10 @@ public class OrderTest extends AppTest {
   }
 
   /** How many of the order's steps are shown as reached (black, not grey). */
-  @SuppressWarnings({"rawtypes", "unchecked"})
   static int activeSteps(CurrentOrderDetailActivity detail) {
-    RecyclerView steps = detail.findViewById(R.id.current_order_step_list);
-    RecyclerView.Adapter adapter = steps.getAdapter();
     int active = 0;
-    for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-      RecyclerView.ViewHolder row = adapter.createViewHolder(steps, adapter.getItemViewType(i));
-      adapter.bindViewHolder(row, i);
-      if (((TextView) row.itemView.findViewById(R.id.text_place_info)).getCurrentTextColor() == Color.BLACK) {
+    for (View step : rows(detail.findViewById(R.id.current_order_step_list))) {
+      if (((TextView) step.findViewById(R.id.text_place_info)).getCurrentTextColor() == Color.BLACK) {
         active++;
       }
     }

@@ -15,12 +15,6 @@ import org.junit.Test;
 
 /** Sign-up (RegistrerActivity) and the SMS code (ValidateSMSActivity). */
 public class SignUpTest extends AppTest {
-  private static int phones;
-
-  private static String newPhone() {
-    return String.format("56%08d", (int) (System.nanoTime() % 90000000) + phones++);
-  }
-
   private static RegistrerActivity fill(String email, String telephone, String password, String name) {
     MyAccountActivity account = start(MyAccountActivity.class);
     click(account, R.id.container_create_account);
@@ -31,13 +25,6 @@ public class SignUpTest extends AppTest {
     type(registrer, R.id.edit_name, name);
     click(registrer, R.id.button_registrer);
     return registrer;
-  }
-
-  private static void typeCode(ValidateSMSActivity validate, String code) {
-    int[] fields = {R.id.edit_sms_code_1, R.id.edit_sms_code_2, R.id.edit_sms_code_3, R.id.edit_sms_code_4};
-    for (int i = 0; i < 4; i++) {
-      type(validate, fields[i], code.substring(i, i + 1));
-    }
   }
 
   @Test
