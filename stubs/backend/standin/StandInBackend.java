@@ -410,6 +410,7 @@ public class StandInBackend {
   }
 
   private ObjectNode search(String text) {
+    log("search " + text);
     ObjectNode found = JSON.createObjectNode();
     ArrayNode restaurantRows = found.putArray("restaurants");
     ArrayNode dishRows = found.putArray("dishes");

@@ -86,9 +86,19 @@ public abstract class AppTest {
     return controller.setup().get();
   }
 
+  private static final java.util.TimeZone ZONE = java.util.TimeZone.getDefault();
+
+  /** Moves the phone to the time zone where its clock reads the hour and minute given. */
+  protected static void clockAt(int hour, int minute) {
+    long offset = Math.floorMod(hour * 60 + minute - System.currentTimeMillis() / 60000 % 1440 + 720, 1440) - 720;
+    java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
+        offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+  }
+
   /** Closes the screens a test opened, as leaving them would: the app's singletons outlive them. */
   @org.junit.After
   public void closeScreens() {
+    java.util.TimeZone.setDefault(ZONE);
     for (org.robolectric.android.controller.ActivityController<?> controller : started) {
       try {
         controller.pause().stop().destroy();

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.solnodor.userarre.common.models.AASession;
+import com.solnodor.userarre.common.models.OrderModel;
+import com.solnodor.userarre.common.models.PlaceModel;
+import com.solnodor.userarre.common.models.User;
+import com.solnodor.userarre.common.models.enums.EnumOrderStatus;
+import com.solnodor.userarre.common.models.enums.EnumOrderType;
+import com.solnodor.userarre.common.socket.SocketAPI;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +21,7 @@ import org.junit.Test;
 import org.valvitix.channels.Channel;
 import org.valvitix.channels.Socket;
 
-/** The channels client's rules: held pushes, replies by status, and unbinding. */
+/** The channels client's rules: held pushes, replies by status, and unbinding; and how SocketAPI joins an order. */
 public class ChannelsTest extends AppTest {
   private final List<String> got = Collections.synchronizedList(new ArrayList<>());
 
@@ -46,6 +53,21 @@ public class ChannelsTest extends AppTest {
     backend.advance(order);
     await("the next event", () -> got.contains("proccessing"));
     assertFalse(got.contains("ya no se escucha"));
+  }
+
+  @Test
+  public void settingTheCurrentOrderJoinsItsChannelAndCallsBack() throws Exception {
+    String token = logIn(newAccount("Vero"));
+    long order = openErrand(token);
+    AASession.Companion.getInstance().currentSession(token, new User(1, "", "", ""));
+    PlaceModel place = new PlaceModel("", "Plaza", "Centro", 24.02, -104.67);
+    new SocketAPI(AASession.Companion.getInstance()).setCurrentOrder(new OrderModel(order, place, place, 35.0, "",
+        EnumOrderStatus.OPEN, EnumOrderType.FAVOR, "", null, "", 35, 0.0), () -> {
+          got.add("called back");
+          return kotlin.Unit.INSTANCE;
+        });
+    assertEquals(java.util.Collections.singletonList("called back"), got);
+    await("the join", () -> backend.log().contains("joined order:" + order));
   }
 
   @Test

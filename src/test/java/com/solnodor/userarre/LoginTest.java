@@ -1,6 +1,8 @@
 package com.solnodor.userarre;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +42,28 @@ public class LoginTest extends AppTest {
     String phone = newAccount("Gil");
     follow(logInWith(phone, "secreto1"), DashboardActivity.class);
     assertEquals(phone, AASession.Companion.getInstance().user().getTelephone());
+  }
+
+  @Test
+  public void theRequestsAreLoggedWithoutThePasswordOrTheToken() throws Exception {
+    StringBuffer logged = new StringBuffer();
+    java.util.logging.Logger okhttp = java.util.logging.Logger.getLogger(okhttp3.OkHttpClient.class.getName());
+    java.util.logging.Handler handler = new java.util.logging.Handler() {
+      @Override public void publish(java.util.logging.LogRecord record) {
+        logged.append(record.getMessage()).append('\n');
+      }
+      @Override public void flush() {}
+      @Override public void close() {}
+    };
+    okhttp.addHandler(handler);
+    try {
+      follow(logInWith(newAccount("Gala"), "secreto1"), DashboardActivity.class);
+    } finally {
+      okhttp.removeHandler(handler);
+    }
+    assertTrue(logged.toString().contains("v1/client/login"));
+    assertFalse(logged.toString().contains("secreto1"));
+    assertFalse(logged.toString().contains(storedToken()));
   }
 
   @Test

@@ -55,6 +55,13 @@ public class RestaurantsTest extends AppTest {
   }
 
   @Test
+  public void beforeItsOpeningMinuteARestaurantIsClosed() {
+    clockAt(9, 10);
+    View pizzas = restaurantRow(restaurantsWithoutLocation(), "Pizzería Napoli");
+    assertEquals(View.VISIBLE, pizzas.findViewById(R.id.container_close).getVisibility());
+  }
+
+  @Test
   public void withALocationEachOpenRestaurantShowsItsDeliveryCost() {
     locatedAt(24.0312, -104.6547, "Blvd. Felipe Pescador 1401, Durango");
     RestaurantsV2Activity list = start(RestaurantsV2Activity.class);
@@ -73,9 +80,18 @@ public class RestaurantsTest extends AppTest {
     restaurantRow(list, "Tacos Don Memo");
     click(list, R.id.img_search);
     ((SearchView) list.findViewById(R.id.search_product_or_restaurant)).setQuery("taco", false);
+    int before = backend.log().size();
+    java.util.function.LongSupplier searches =
+        () -> backend.log().subList(before, backend.log().size()).stream().filter("search taco"::equals).count();
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    for (long until = System.currentTimeMillis() + 5000; searches.getAsLong() == 0 && System.currentTimeMillis() < until; ) {
+      Thread.yield();
+    }
+    // The clock runs on before the answer is handled: the search waits for it and is sent once.
     advance(1);
     RecyclerView results = list.findViewById(R.id.recycler_products_searchable);
     await("the results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+    assertEquals(1, searches.getAsLong());
     for (String shown : new String[] {"Restaurantes", "Tacos Don Memo", "Platillos", "Taco de asada", "Taco de tripa"}) {
       row(results, shown);
     }
@@ -110,5 +126,13 @@ public class RestaurantsTest extends AppTest {
     assertEquals("Ver carrito (1) $20.00", AppTest.text(menu, R.id.txt_checkout));
     click(menu, R.id.container_checkout);
     follow(menu, com.solnodor.userarre.ui.activities.ConfirmRestaurantsProductActivity.class);
+  }
+
+  @Test
+  public void aMenuThatFailsToLoadSaysSo() {
+    RestaurantsModel closedDown = new RestaurantsModel(99, "Cerrado", true, true, null, null, 0.0, 24.0, -104.6, "x", true, null);
+    start(RestaurantsProductsActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        RestaurantsProductsActivity.class).putExtra(Constants.Companion.getPARAM_CURRENT_RESTAURANT(), closedDown));
+    await("the error", () -> dialogMessage().equals("Error al recibir la lista de productos del restaurnate"));
   }
 }

@@ -13,6 +13,7 @@ import com.solnodor.userarre.common.models.PlaceModel;
 import com.solnodor.userarre.common.models.ProductModel;
 import com.solnodor.userarre.common.models.ProductsCategoriesCatalogModel;
 import com.solnodor.userarre.common.models.RestaurantsModel;
+import com.solnodor.userarre.common.models.RowSubProductRequiredVariablesItemModel;
 import com.solnodor.userarre.common.models.SubProductVariablesGroupModel;
 import com.solnodor.userarre.common.models.SubProductVariablesItemModel;
 import com.solnodor.userarre.common.models.enums.EnumOrderStatus;
@@ -51,6 +52,29 @@ public class RulesTest {
     assertTrue(Utils.Companion.isScheduleEnabled("x"));
     assertFalse(Utils.Companion.isScheduleEnabled(""));
     assertFalse(Utils.Companion.isScheduleEnabled(null));
+  }
+
+  @Test
+  public void beforeItsOpeningMinuteAScheduleIsOff() {
+    java.util.TimeZone zone = java.util.TimeZone.getDefault();
+    try {
+      AppTest.clockAt(9, 10);
+      assertFalse(Utils.Companion.isScheduleEnabled("09:30-22:00"));
+      assertTrue(Utils.Companion.isScheduleEnabled("09:05-22:00"));
+    } finally {
+      java.util.TimeZone.setDefault(zone);
+    }
+  }
+
+  @Test
+  public void aRowReusedForAPaidOptionShowsItsCost() {
+    android.view.View row = android.view.LayoutInflater.from(org.robolectric.RuntimeEnvironment.getApplication())
+        .inflate(com.solnodor.userarre.R.layout.row_product_variable_required, null);
+    new RowSubProductRequiredVariablesItemModel(1, "Natural", 0.0, false, 2, option -> kotlin.Unit.INSTANCE)
+        .fillData(row, item -> kotlin.Unit.INSTANCE);
+    new RowSubProductRequiredVariablesItemModel(3, "Con queso", 10.0, false, 2, option -> kotlin.Unit.INSTANCE)
+        .fillData(row, item -> kotlin.Unit.INSTANCE);
+    assertEquals(android.view.View.VISIBLE, row.findViewById(com.solnodor.userarre.R.id.txt_aditional_cost).getVisibility());
   }
 
   @Test

@@ -25,6 +25,7 @@ public class PhysicalLog {
         Calendar cal = Calendar.getInstance();
         // Timestamps each line to the millisecond in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+        state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             isExternalStorageWriteable = true;
             isExternalStorageAvailable = true;
@@ -49,14 +50,12 @@ public class PhysicalLog {
                     e.printStackTrace();
                 }
             }
-            try {
-                // Append mode keeps earlier records; each call opens, writes and closes the file,
-                // so no handle stays open between records.
-                BufferedWriter buf = new BufferedWriter(new FileWriter(file, true));
-                buf.write(sdf.format(cal.getTime()) + " - " + message + "\r\n");
+            // Append mode keeps earlier records; each call opens, writes and closes the file,
+            // so no handle stays open between records.
+            try (BufferedWriter buf = new BufferedWriter(new FileWriter(file, true))) {
+                buf.write(sdf.format(cal.getTime()) + " - " + message);
                 buf.newLine();
                 buf.flush();
-                buf.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

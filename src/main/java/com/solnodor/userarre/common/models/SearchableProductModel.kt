@@ -92,10 +92,14 @@ class SearchableProductModel(
         // With no image URL the preview view is hidden.
         if (image.isNullOrEmpty()) {
             imgPreview.visibility = View.GONE
+        } else {
+            imgPreview.visibility = View.VISIBLE
         }
 
         if (description.isNullOrEmpty()) {
             txtDesc.visibility = View.GONE
+        } else {
+            txtDesc.visibility = View.VISIBLE
         }
 
         // The restaurant, category and product models are built only when the row is tapped, from

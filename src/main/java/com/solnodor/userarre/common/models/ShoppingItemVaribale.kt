@@ -15,4 +15,6 @@ class ShoppingItemVaribale(val id: Long, val description: String, val cost: Doub
         return true
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
 }

@@ -33,6 +33,7 @@ class SocketAPI(session: AASession) {
         this.currentOrder = currentOrder
         channel = null
         join()
+        completition()
     }
 
     private fun createSocketOnce() {

@@ -54,7 +54,7 @@ class Utils {
                     }
                     // With "09:00-18:00", 12:10 reaches this line and returns true, while 18:05
                     // returned false just above.
-                    return hora >= openTimeSplittedHour
+                    return hora > openTimeSplittedHour
                 }
             }
             return false

@@ -12,6 +12,7 @@ import com.solnodor.userarre.common.models.RestaurantsModel
  * case.
  */
 class RestaurantsProductsViewModel(private val restaurantsProductsUseCase: RestaurantsProductsUseCase) : ViewModel() {
+    fun serverSession() = restaurantsProductsUseCase.serverSession()
     fun products():LiveData<List<Product>> = restaurantsProductsUseCase.products()
     fun searchableProducts():LiveData<List<Product>> = restaurantsProductsUseCase.searchableProducts()
 

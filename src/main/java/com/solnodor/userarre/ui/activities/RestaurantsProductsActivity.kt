@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.graphics.Typeface
 import android.os.Bundle
+import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -59,6 +60,9 @@ class RestaurantsProductsActivity : AppCompatActivity() {
         list.layoutManager = LinearLayoutManager(this)
         viewModel.products().observe(this, Observer { showProducts(it ?: listOf()) })
         viewModel.searchableProducts().observe(this, Observer { showProducts(it ?: listOf()) })
+        viewModel.serverSession().observe(this, Observer {
+            AlertDialog.Builder(this).setMessage(it!!.message).setNegativeButton("Aceptar", null).show()
+        })
 
         findViewById<EditText>(R.id.edit_search).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable) {

@@ -120,6 +120,7 @@ class ConfirmRestaurantOrderUseCaseImpl(
                                         when (throwable.code()) {
                                             403 -> errorDataFormat = "Correo, telefono ó contraseña incorrecta"
                                             401 -> errorDataFormat = "Usuario no activado, necesitamos tu verificación sms"
+                                            else -> errorDataFormat = "Error al crear tu orden, Intente más tarde ó contactanos via telefonica para resolver tu problema  :("
                                         }
                                     }
                                     else -> errorDataFormat = "Error al crear tu orden, Intente más tarde ó contactanos via telefonica para resolver tu problema  :("

@@ -97,9 +97,6 @@ class MainRestaurantsUseCaseImpl(
 								serverSession.postValue(APIResponse.error("Hubo un problema al realiar tu busqueda :(", it))
 							})
 			)
-			// Runs again in 500 ms; only a successful response removes it, so after an error the
-			// same query is re-sent.
-			handler.postDelayed(this, 500)
 		}
 	}
 	
@@ -166,7 +163,7 @@ class MainRestaurantsUseCaseImpl(
 									
 									// Within the hour range this decides the result, e.g.
 									// "09:30-18:00" gives open at 12:10 and closed at 18:05.
-									if (calendar.get(Calendar.HOUR_OF_DAY) <= closeHourHour && calendar.get(Calendar.HOUR_OF_DAY) >= openHourHour) {
+									if (calendar.get(Calendar.HOUR_OF_DAY) <= closeHourHour && (calendar.get(Calendar.HOUR_OF_DAY) > openHourHour || isOpen)) {
 										isOpen = if (calendar.get(Calendar.HOUR_OF_DAY) == closeHourHour) {
 											if (calendar.get(Calendar.MINUTE) <= closeHourMinute) {
 												true

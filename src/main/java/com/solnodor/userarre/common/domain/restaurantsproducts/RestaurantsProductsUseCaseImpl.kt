@@ -31,10 +31,12 @@ constructor(
 
     private val disposables = CompositeDisposable()
 
-    // Load errors go here, not to products(), so product observers never receive a failure.
+    // Load errors go here, not to products(); observe serverSession() for them.
     private val serverSession = MutableLiveData<APIResponse<Any>>()
     private val products = MutableLiveData<List<Product>>()
     private val productsSearchable = MutableLiveData<List<Product>>()
+
+    override fun serverSession(): LiveData<APIResponse<Any>> = serverSession
 
     override fun products(): LiveData<List<Product>> = products
 

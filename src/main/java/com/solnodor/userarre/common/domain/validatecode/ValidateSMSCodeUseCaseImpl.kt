@@ -65,8 +65,8 @@ class ValidateSMSCodeUseCaseImpl(val server: ServerAPI) : ValidateSMSCodeUseCase
                                 val model = ValidateSMS(response.request_id, response.message, response.status)
                                 validate.postValue(APIResponse.success(model))
                             }
-                            "6", "10", "16" -> {
-                                // These statuses post the server's own message as the error text.
+                            else -> {
+                                // Any other status posts the server's own message as the error text.
                                 validate.postValue(APIResponse.error(response.message, ServerException(response.message)))
                             }
                         }
