@@ -137,6 +137,15 @@ public abstract class AppTest {
     return next;
   }
 
+  /** Sends the screen to the background and brings it back, as leaving the app and returning does. */
+  protected static void leaveAndReturn(Activity activity) {
+    for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+      if (controller.get() == activity) {
+        controller.pause().stop().restart().resume();
+      }
+    }
+  }
+
   /** Takes a finished screen through the rest of its life, as the phone does. */
   private static void close(Activity activity) {
     for (org.robolectric.android.controller.ActivityController<?> controller : started) {

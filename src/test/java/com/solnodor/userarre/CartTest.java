@@ -2,6 +2,9 @@ package com.solnodor.userarre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -69,6 +72,17 @@ public class CartTest extends AppTest {
   }
 
   @Test
+  public void aQuantityHandedToTheScreenGoesToTheCart() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingCarItemActivity.class)
+        .putExtra(Constants.Companion.getPARAM_CURRENT_RESTAURANT(), Menus.restaurant())
+        .putExtra(Constants.Companion.getPARAM_CURRENT_RESTAURANT_PRODUCT(), Menus.product())
+        .putExtra(Constants.Companion.getPARAM_CURRENT_RESTAURANT_PRODUCT_QUANTITY(), 2);
+    ShoppingCarItemActivity item = start(ShoppingCarItemActivity.class, intent);
+    click(item, R.id.container_add_product);
+    assertEquals(2, cart.products().get(0).getQuantity());
+  }
+
+  @Test
   public void theCheckoutShowsTheCartDropsADeletedLineAndPlacesTheOrder() throws Exception {
     String token = logIn(newAccount("Rita"));
     ProductModel tripa = Menus.product();
@@ -80,8 +94,13 @@ public class CartTest extends AppTest {
         .putExtra(Constants.Companion.getPARAM_ORDER_TYPE(), EnumOrderType.RESTAURANT.ordinal())
         .putExtra(Constants.Companion.getPARAM_CURRENT_RESTAURANT(), Menus.restaurant());
     ConfirmRestaurantsProductActivity checkout = start(ConfirmRestaurantsProductActivity.class, intent);
-    pickPlace(checkout, R.id.edit_where_we_go, "paseo", "Paseo Durango");
+    // Without a location the cart shows at once, and backing out of the place search keeps it.
     ViewGroup lines = checkout.findViewById(R.id.container_products);
+    assertEquals(2, lines.getChildCount());
+    click(checkout, R.id.edit_where_we_go);
+    awaitStarted(checkout);
+    shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    pickPlace(checkout, R.id.edit_where_we_go, "paseo", "Paseo Durango");
     assertEquals(2, lines.getChildCount());
     assertEquals("$ 76.00", text(checkout, R.id.txt_cost_restaurant));
     assertEquals("$ 30.00", text(checkout, R.id.txt_label_cost_of_deliver_value));

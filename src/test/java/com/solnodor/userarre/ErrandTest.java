@@ -46,7 +46,10 @@ public class ErrandTest extends AppTest {
     assertEquals("$ 60.00", text(confirm, R.id.txt_label_cost_of_deliver_value));
     click(confirm, R.id.btn_arre);
     ProccessingOrderActivity processing = follow(confirm, ProccessingOrderActivity.class);
-    advance(7);
+    advance(3);
+    // Left for another app and back, the countdown goes on.
+    leaveAndReturn(processing);
+    advance(4);
     follow(processing, CurrentOrderDetailActivity.class);
     JsonNode order = AppTest.get("v1/order/check", token).get("data");
     assertEquals("Recoger unas flores", order.get("optional_data").asText());

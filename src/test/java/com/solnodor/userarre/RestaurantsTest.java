@@ -70,6 +70,15 @@ public class RestaurantsTest extends AppTest {
     assertEquals("Entrega $30", text(tacos, R.id.txt_cost));
   }
 
+  @Test
+  public void withoutAFixOrAnAddressTheListStillLoads() {
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    restaurantRow(start(RestaurantsV2Activity.class), "Tacos Don Memo");
+    locatedAt(24.0312, -104.6547, "");
+    DeviceGeocoder.answer = null;
+    restaurantRow(start(RestaurantsV2Activity.class), "Tacos Don Memo");
+  }
+
   private static String text(View row, int id) {
     return ((android.widget.TextView) row.findViewById(id)).getText().toString();
   }

@@ -201,7 +201,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
                 // observer hides it.
                 if(it)
                 {   Log.d("Regrese de cargar los datos correctamente en el servidor")
-                    dialog.hide()
+                    dialog.dismiss()
                     activityCurrentOrderDetail(currentOrder!!)
                     finish()
                 }
@@ -214,6 +214,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
     override fun onResume()
     {
         super.onResume()
+        fillData()
     }
 
     /**
@@ -382,10 +383,10 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
         txt_cost_total.typeface = fontInfo
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CONST_ACTIVITY_RESULT_FIND_PLACE) {
-                val const = data.getParcelableExtra<Parcelable>(PARAM_PLACE_SELECTED)
+                val const = data!!.getParcelableExtra<Parcelable>(PARAM_PLACE_SELECTED)
                 val place = const as PlaceModel
                 Log.d("Retorne de la busqueda del lugar " + place.description)
                 // The extra is used as an index into the enum values, defaulting to 0. An index

@@ -144,7 +144,7 @@ class CurrentOrderDetailActivity : AppCompatActivity() {
                 // Calculate progress
                 elapsed = SystemClock.uptimeMillis() - start
                 // Progress is the fraction of the 2000 ms elapsed; at 500 ms, t = 0.25.
-                t = elapsed / durationInMs
+                t = Math.min(1f, elapsed / durationInMs)
                 v = interpolator.getInterpolation(t)
 
 

@@ -56,7 +56,7 @@ class ProccessingOrderActivity : AppCompatActivity() {
 
         setContentView (R.layout.activity_proccessing_order)
 
-        val actionBar = getActionBar()
+        val actionBar = supportActionBar
         actionBar?.hide()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProccessingOrderViewModel::class.java)
@@ -72,8 +72,15 @@ class ProccessingOrderActivity : AppCompatActivity() {
         handler.postDelayed(runnable, 1000)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Ticks go on from where they stopped.
+        handler.removeCallbacks(runnable)
+        handler.postDelayed(runnable, 1000)
+    }
+
     override fun onPause() {
-        // Ticks stop while paused and restart only from onCreate, not on resume.
+        // Ticks stop while paused and restart on resume.
         handler.removeCallbacks(runnable)
         super.onPause()
     }

@@ -308,18 +308,18 @@ class RestaurantsV2Activity : AppCompatActivity() {
                 == PackageManager.PERMISSION_GRANTED) {
             fusedLocationClient?.lastLocation?.addOnSuccessListener(object : OnSuccessListener<Location> {
                 override fun onSuccess(location: Location?) {
-                    // lastLocation can be null when no fix is known, and then nothing is loaded on
-                    // this path.
+                    // lastLocation can be null when no fix is known; the list then loads without
+                    // costs.
                     location?.let {
                         val geocoder = Geocoder(this@RestaurantsV2Activity, Locale.getDefault())
                         try {
                             // Only the first match is asked for; geocoding can throw, for example
-                            // without network, which the catch below logs.
+                            // without network, which the catch below logs before loading the list.
                             val addressList = geocoder.getFromLocation(
                                     it.latitude,
                                     it.longitude, 1)
-                            // An empty or null address list leaves currentLocation unset and
-                            // requests no restaurants.
+                            // An empty or null address list leaves currentLocation unset, and the
+                            // list loads without costs.
                             if (addressList != null && addressList.isNotEmpty()) {
                                 val address: Address = addressList[0]
                                 val streetAddress: String = address.getAddressLine(0)
@@ -330,11 +330,12 @@ class RestaurantsV2Activity : AppCompatActivity() {
                                 currentLocation = it
                                 viewModel.retreiveAllRestaurants()
                                 Log.d(streetAddress)
-                            }
+                            } else viewModel.retreiveAllRestaurants()
                         } catch (ex: Exception) {
                             Log.e("Error al obtener el lugar actual $ex", ex)
+                            viewModel.retreiveAllRestaurants()
                         }
-                    }
+                    } ?: viewModel.retreiveAllRestaurants()
                 }
             })
         }

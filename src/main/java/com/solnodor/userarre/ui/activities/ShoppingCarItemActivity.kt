@@ -108,9 +108,10 @@ class ShoppingCarItemActivity : AppCompatActivity() {
         if (initialQuantity == 0) {
             initialQuantity = 1
         }
+        currentQuantity = initialQuantity
 
-        // Only the first total shown uses initialQuantity; for cost 85.5 and quantity 2 it reads
-        // "MXN 171.00". Later totals use currentQuantity.
+        // The first total shown uses initialQuantity; for cost 85.5 and quantity 2 it reads
+        // "MXN 171.00". Later totals use currentQuantity, which starts from it.
         var initialTotal: Double = currentProduct.cost * initialQuantity
 
         activity_title.text = currentProduct.name
@@ -307,14 +308,15 @@ class ShoppingCarItemActivity : AppCompatActivity() {
             recycler_product_variables.visibility = View.GONE
         }
 
-        val rowAditionalDataPosition: Int = rowVariables.size
+        // The extra-information row goes after the quantity row.
+        val rowAditionalDataPosition: Int = rowVariables.size + 1
 
         // Products with zero cost get no quantity or extra-information rows, and line 320 hides
         // the add button for them too.
         if (currentProduct.cost != 0.0) {
             rowVariables.add(
                 RowQuantityVariablesItemModel(
-                    1,
+                    initialQuantity,
                     { rowQuantityVariablesItemModel ->
                         Log.d("Nueva cantidad add " + rowQuantityVariablesItemModel.quantity)
                         this@ShoppingCarItemActivity.currentQuantity =
