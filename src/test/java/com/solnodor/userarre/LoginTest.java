@@ -91,6 +91,20 @@ public class LoginTest extends AppTest {
     await("the refusal", () -> dialogMessage().startsWith("Usuario no activado"));
   }
 
+  @Test
+  public void afterAnAbandonedAndAnUnknownFacebookLoginARefusedPasswordShowsItsMessage() throws Exception {
+    MyAccountActivity account = start(MyAccountActivity.class);
+    click(account, R.id.container_facebook);
+    shadowOf(account).receiveResult(awaitStarted(account), Activity.RESULT_CANCELED, null);
+    facebookReturns(account, "fb-token-" + System.nanoTime());
+    assertEquals(RegistrerTelephoneActivity.class.getName(), awaitStarted(account).getComponent().getClassName());
+    type(account, R.id.et_data, newAccount("Lalo"));
+    type(account, R.id.et_password, "otra-cosa");
+    click(account, R.id.container_login_account);
+    await("the refusal", () -> dialogMessage().equals("Correo, telefono ó contraseña incorrecta"));
+    assertEquals(null, nextScreen(account));
+  }
+
   /** What Facebook's own login returns to the app when the person logs in there. */
   private static void facebookReturns(MyAccountActivity account, String token) throws Exception {
     click(account, R.id.container_facebook);

@@ -1,6 +1,7 @@
 package com.solnodor.userarre;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,23 @@ public class PlacesTest extends AppTest {
     advance(3);
     RecyclerView list = search.findViewById(R.id.places_list);
     assertEquals(1, list.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void aMapCentreWithoutAnAddressOrAMapLeftWithoutAResultPicksNothing() throws Exception {
+    logIn(newAccount("Rosa"));
+    locatedAt(24.0150, -104.6700, "");
+    // The geocoding service can't be reached.
+    DeviceGeocoder.answer = null;
+    SearchPlaceActivity search = picker();
+    clickRow(search.findViewById(R.id.places_list), "¿No encuentras la dirección?");
+    FindPlaceWithMapActivity map = follow(search, FindPlaceWithMapActivity.class);
+    advance(1);
+    click(map, R.id.button_select);
+    Intent request = shadowOf(search).getNextStartedActivityForResult().intent;
+    shadowOf(search).receiveResult(request, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+    shadowOf(search).receiveResult(request, Activity.RESULT_CANCELED, null);
+    assertFalse(search.isFinishing());
   }
 
   @Test

@@ -29,8 +29,8 @@ class FavorViewModel(
      * swapping the two strings would silently mix optional and additional data.
      */
     fun callCreateOrder(
-            pickup: PlaceModel,
-            destination: PlaceModel,
+            pickup: PlaceModel?,
+            destination: PlaceModel?,
             optionalData: String,
             aditionalData: String,
             enumOrderType: EnumOrderType,

@@ -1,5 +1,6 @@
 package com.solnodor.userarre.ui.activities
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
@@ -51,9 +52,8 @@ class FavorActivity : AppCompatActivity() {
 
         edit_adress_delivery.setOnClickListener { activitySearchPlaceActivity(this, EnumTypePlace.FROM) }
 
-        // pickup and destination must both be chosen through the place search first, because a
-        // null in either makes !! throw.
-        button_next.setOnClickListener { viewModel.callCreateOrder(pickup!!, destination!!, edit_favor.text.toString(), "", typeOrder, 0) }
+        // A place not yet chosen through the place search is named in the serverOrder error.
+        button_next.setOnClickListener { viewModel.callCreateOrder(pickup, destination, edit_favor.text.toString(), "", typeOrder, 0) }
 
 
     }
@@ -83,11 +83,11 @@ class FavorActivity : AppCompatActivity() {
     }
 
     /**
-     * Only the place-search request code is handled here; any other result is just logged.
+     * Only a place-search result with RESULT_OK is handled here; any other result is just logged.
      */
-    override fun onActivityResult(requestCode:Int, resultCode:Int, data:Intent) {
-        if(requestCode==Constants.CONST_ACTIVITY_RESULT_FIND_PLACE){
-            val placeSelected:PlaceModel = data.getParcelableExtra<PlaceModel>(Constants.PARAM_PLACE_SELECTED)
+    override fun onActivityResult(requestCode:Int, resultCode:Int, data:Intent?) {
+        if(requestCode==Constants.CONST_ACTIVITY_RESULT_FIND_PLACE && resultCode == Activity.RESULT_OK){
+            val placeSelected:PlaceModel = data!!.getParcelableExtra<PlaceModel>(Constants.PARAM_PLACE_SELECTED)
             Log.d("Retorne de la busqueda del lugar "+placeSelected.description)
 
             // A missing type extra falls back to 0, which is the first EnumTypePlace constant.

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -146,10 +147,11 @@ class FindPlaceWithMapActivity: AppCompatActivity(),
     private fun retreivePlace(): PlaceModel? {
         val screenCenterLatLng: LatLng = googleMap.cameraPosition.target
         val gcd = Geocoder(this, Locale.getDefault())
-        val addresses: List<Address> = gcd.getFromLocation(
+        val addresses: List<Address> = try { gcd.getFromLocation(
             screenCenterLatLng.latitude,
-            screenCenterLatLng.longitude, 1)
-        // An empty geocoder result gives null rather than a place with blank fields.
+            screenCenterLatLng.longitude, 1) } catch (e: IOException) { emptyList<Address>() }
+        // An empty geocoder result, or an unreachable geocoder, gives null rather than a place
+        // with blank fields.
         return if (addresses.isNotEmpty()) {
             val near: String = addresses[0].getAddressLine(0)
             var streetName: String = near.substringBefore(",")

@@ -56,8 +56,8 @@ class LoginActivity : AppCompatActivity() {
             activiyRegistrer()
         }
 
-        // The dialog cannot be cancelled. It is only hidden by a failed server session or by any
-        // order response.
+        // The dialog cannot be cancelled. It is only hidden by a failed server session, by a login
+        // with items in the cart, or by any order response.
         findViewById<Button>(R.id.button_login).setOnClickListener {
             dialog.setMessage("Validando credenciales")
             dialog.setCancelable(false)
@@ -96,6 +96,7 @@ class LoginActivity : AppCompatActivity() {
                 // A non-empty cart takes priority, so the open order is only fetched when the cart
                 // is empty.
                 if (shoppingCar.isNotEmpty()) {
+                    dialog.hide()
                     if (shoppingCar.restaurant != null) {
                         activityConfirmRestaurantsProduct(shoppingCar.restaurant!!, EnumOrderType.RESTAURANT)
                     } else {

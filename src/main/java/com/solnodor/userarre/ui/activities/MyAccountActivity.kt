@@ -119,6 +119,7 @@ class MyAccountActivity : AppCompatActivity() {
 
         findViewById<RelativeLayout>(R.id.container_login_account).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+               tokenFB = ""
                viewModel.callLogin(findViewById<EditText>(R.id.et_data).text.toString(),
                    findViewById<EditText>(R.id.et_password).text.toString())
             }
@@ -304,8 +305,8 @@ class MyAccountActivity : AppCompatActivity() {
                     Log.d("Error Registrer")
                     dialog.hide()
 
-                    // An empty tokenFB means no Facebook login was attempted, so the server
-                    // message is shown. Otherwise the Facebook token is handed to telephone
+                    // An empty tokenFB means the last attempt was not a Facebook login, so the
+                    // server message is shown. Otherwise the Facebook token is handed to telephone
                     // registration.
                     if(tokenFB.length == 0){
                         Log.d("Error en el login con usuario y contraseña desde la actividad de mi cuenta")
@@ -363,7 +364,7 @@ class MyAccountActivity : AppCompatActivity() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only successful results are handed to the Facebook callback manager
         if (resultCode == RESULT_OK) {

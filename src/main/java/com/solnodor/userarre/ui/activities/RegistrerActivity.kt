@@ -101,7 +101,7 @@ class RegistrerActivity : AppCompatActivity() {
                 // logs.
                 when ( response?.success()) {
                     true -> {
-                        dialog.hide()
+                        dialog.dismiss()
                         Log.d("Success Registrer")
 
                         // A successful response is expected to carry data; a null data here

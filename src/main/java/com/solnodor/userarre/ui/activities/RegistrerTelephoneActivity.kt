@@ -113,6 +113,7 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
                     // along with the phone.
                     var tempToken = intent.extras.getString(Constants.PARAM_REGISTRER_FB_TOKEN_TEMP)
 
+                    dialog.show()
                     viewModel.callRegistrerWithFacebook(phone,tempToken)
                 } else {
                     Snackbar.make(check_terms_and_conditions,"Necesitas aceptar los terminos y condiciones en la aplicación",-1)

@@ -172,11 +172,11 @@ class SearchPlaceActivity : AppCompatActivity() {
         finish()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
-        // Results other than RESULT_OK are ignored.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Results other than RESULT_OK are ignored, and so is a map centre without an address.
         if (resultCode == Activity.RESULT_OK) {
             if(requestCode == Constants.CONST_ACTIVITY_RESULT_FIND_PLACE){
-                val placeModel: PlaceModel = data.getParcelableExtra(Constants.PARAM_PLACE_SELECTED) as PlaceModel
+                val placeModel: PlaceModel = data!!.getParcelableExtra(Constants.PARAM_PLACE_SELECTED) as PlaceModel? ?: return
 
                 Log.d("Retorne de la busqueda del lugar en mapa ${placeModel.description}")
 

@@ -207,7 +207,7 @@ class ValidateSMSActivity: AppCompatActivity() {
                 // A null response matches neither branch, so the progress dialog stays on screen
                 // until a non-null result arrives.
                 response?.success() == true -> {
-                    dialog!!.hide()
+                    dialog!!.dismiss()
                     Log.d("Codigo correcto de validacion de SMS")
 
                     val telephone = intent.extras.getString(Constants.PARAM_REGISTRER_TELEPHONE_TEMP)
