@@ -137,23 +137,27 @@ public abstract class AppTest {
     return next;
   }
 
-  /** Sends the screen to the background and brings it back, as leaving the app and returning does. */
-  protected static void leaveAndReturn(Activity activity) {
+  /** The controller of a screen a test started and has not closed, or null. */
+  private static org.robolectric.android.controller.ActivityController<?> controllerOf(Activity activity) {
     for (org.robolectric.android.controller.ActivityController<?> controller : started) {
       if (controller.get() == activity) {
-        controller.pause().stop().restart().resume();
+        return controller;
       }
     }
+    return null;
+  }
+
+  /** Sends the screen to the background and brings it back, as leaving the app and returning does. */
+  protected static void leaveAndReturn(Activity activity) {
+    controllerOf(activity).pause().stop().restart().resume();
   }
 
   /** Takes a finished screen through the rest of its life, as the phone does. */
   private static void close(Activity activity) {
-    for (org.robolectric.android.controller.ActivityController<?> controller : started) {
-      if (controller.get() == activity) {
-        controller.pause().stop().destroy();
-        started.remove(controller);
-        return;
-      }
+    org.robolectric.android.controller.ActivityController<?> controller = controllerOf(activity);
+    if (controller != null) {
+      controller.pause().stop().destroy();
+      started.remove(controller);
     }
   }
 
@@ -251,6 +255,13 @@ public abstract class AppTest {
     await("the picked place", search::isFinishing);
     Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
     shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+  }
+
+  /** Opens the place picker from the caller's field and comes back from it without a result. */
+  protected static void abandonPlaceSearch(Activity caller, int field) {
+    click(caller, field);
+    awaitStarted(caller);
+    shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
   }
 
   /** Gives the phone a GPS fix, with the address its geocoder finds there. */

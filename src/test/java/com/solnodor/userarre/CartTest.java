@@ -2,9 +2,6 @@ package com.solnodor.userarre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -97,9 +94,7 @@ public class CartTest extends AppTest {
     // Without a location the cart shows at once, and backing out of the place search keeps it.
     ViewGroup lines = checkout.findViewById(R.id.container_products);
     assertEquals(2, lines.getChildCount());
-    click(checkout, R.id.edit_where_we_go);
-    awaitStarted(checkout);
-    shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    abandonPlaceSearch(checkout, R.id.edit_where_we_go);
     pickPlace(checkout, R.id.edit_where_we_go, "paseo", "Paseo Durango");
     assertEquals(2, lines.getChildCount());
     assertEquals("$ 76.00", text(checkout, R.id.txt_cost_restaurant));

@@ -66,7 +66,7 @@ public class ChannelsTest extends AppTest {
           got.add("called back");
           return kotlin.Unit.INSTANCE;
         });
-    assertEquals(java.util.Collections.singletonList("called back"), got);
+    assertEquals(Collections.singletonList("called back"), got);
     await("the join", () -> backend.log().contains("joined order:" + order));
   }
 

@@ -3,9 +3,7 @@ package com.solnodor.userarre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.solnodor.userarre.common.models.AAShoppingCar;
@@ -38,9 +36,7 @@ public class InjectionTest extends AppTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)
         .putExtra(Constants.Companion.getPARAM_ORDER_TYPE(), EnumOrderType.FAVOR.ordinal());
     FavorActivity favor = start(FavorActivity.class, intent);
-    click(favor, R.id.edit_direccion);
-    awaitStarted(favor);
-    shadowOf(favor).receiveResult(shadowOf(favor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    abandonPlaceSearch(favor, R.id.edit_direccion);
     type(favor, R.id.edit_favor, "Unas flores");
     click(favor, R.id.button_next);
     await("the message", () -> dialogMessage().equals("Debes de introducir a donde vamos a buscar tu pedido"));

@@ -2,6 +2,7 @@ package com.solnodor.userarre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -72,7 +73,7 @@ public class RestaurantsTest extends AppTest {
 
   @Test
   public void withoutAFixOrAnAddressTheListStillLoads() {
-    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     restaurantRow(start(RestaurantsV2Activity.class), "Tacos Don Memo");
     locatedAt(24.0312, -104.6547, "");
     DeviceGeocoder.answer = null;
@@ -92,7 +93,7 @@ public class RestaurantsTest extends AppTest {
     int before = backend.log().size();
     java.util.function.LongSupplier searches =
         () -> backend.log().subList(before, backend.log().size()).stream().filter("search taco"::equals).count();
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     for (long until = System.currentTimeMillis() + 5000; searches.getAsLong() == 0 && System.currentTimeMillis() < until; ) {
       Thread.yield();
     }

@@ -27,7 +27,7 @@ class RowSubProductRequiredVariablesItemModel(
         txtVariableTitle.text = label
         txtVariableCost.text = "+MX$" + aditionalCost.format(2)
         // A zero extra cost hides the cost label, so free options show only their title.
-        if (aditionalCost == 0.0) txtVariableCost.visibility = View.GONE else txtVariableCost.visibility = View.VISIBLE
+        txtVariableCost.visibility = if (aditionalCost == 0.0) View.GONE else View.VISIBLE
         val font = Typeface.createFromAsset(
                 view.context.assets,
                 "Raleway_Regular.ttf")

@@ -314,7 +314,7 @@ class RestaurantsV2Activity : AppCompatActivity() {
                         val geocoder = Geocoder(this@RestaurantsV2Activity, Locale.getDefault())
                         try {
                             // Only the first match is asked for; geocoding can throw, for example
-                            // without network, which the catch below logs before loading the list.
+                            // without network, which the catch below logs; the list loads anyway.
                             val addressList = geocoder.getFromLocation(
                                     it.latitude,
                                     it.longitude, 1)
@@ -328,14 +328,13 @@ class RestaurantsV2Activity : AppCompatActivity() {
                                 // Assigned before retreiveAllRestaurants so the rows built from
                                 // the result can compute the delivery cost.
                                 currentLocation = it
-                                viewModel.retreiveAllRestaurants()
                                 Log.d(streetAddress)
-                            } else viewModel.retreiveAllRestaurants()
+                            }
                         } catch (ex: Exception) {
                             Log.e("Error al obtener el lugar actual $ex", ex)
-                            viewModel.retreiveAllRestaurants()
                         }
-                    } ?: viewModel.retreiveAllRestaurants()
+                    }
+                    viewModel.retreiveAllRestaurants()
                 }
             })
         }
