@@ -88,8 +88,8 @@ class Utils {
                         val diffInMs = Math.abs(endTime - startTime)
                         // toMinutes truncates, so the value is whole minutes. For example, 90,000
                         // ms gives 1.
-                        val diffInSec = TimeUnit.MILLISECONDS.toMinutes(diffInMs)
-                        "Abre en $diffInSec minutos"
+                        val diffInMinutes = TimeUnit.MILLISECONDS.toMinutes(diffInMs)
+                        "Abre en $diffInMinutes minutos"
                     }else {
                         "Abierto"
                     }
@@ -120,8 +120,8 @@ class Utils {
                         val endTime = calendar.timeInMillis
                         val startTime = calendarCurrent.timeInMillis
                         val diffInMs = Math.abs(endTime - startTime)
-                        val diffInSec = TimeUnit.MILLISECONDS.toMinutes(diffInMs)
-                        "Abre en $diffInSec minutos"
+                        val diffInMinutes = TimeUnit.MILLISECONDS.toMinutes(diffInMs)
+                        "Abre en $diffInMinutes minutos"
                     }else {
                         "Cerrado"
                     }

@@ -72,18 +72,18 @@ class CurrentOrderAccountDetailUseCaseImpl(private val server: ServerAPI, privat
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
                 .subscribe(
-                        { or: CreateOrderDataResponse? ->
-                            Log.d("Current order ${or.toString()}")
+                        { response: CreateOrderDataResponse? ->
+                            Log.d("Current order ${response.toString()}")
                             // A response whose status is "ok" posts no order.
-                            if (or?.data!!.status != null) {
-                                if (or.data.status.equals("ok"))
+                            if (response?.data!!.status != null) {
+                                if (response.data.status.equals("ok"))
                                     return@subscribe
                             }
-                            val pickUp = PlaceModel("", or.data.pick_up_name, or.data.pick_up_address, or.data.pick_up_latitude.toDouble(), or.data.pick_up_longitude.toDouble())
-                            val destination = PlaceModel("", or.data.destination_name, or.data.destination_address, or.data.destination_latitude.toDouble(), or.data.destination_longitude.toDouble())
+                            val pickUp = PlaceModel("", response.data.pick_up_name, response.data.pick_up_address, response.data.pick_up_latitude.toDouble(), response.data.pick_up_longitude.toDouble())
+                            val destination = PlaceModel("", response.data.destination_name, response.data.destination_address, response.data.destination_latitude.toDouble(), response.data.destination_longitude.toDouble())
                             // Status and type ids index the enums by declaration order, so server
                             // ids must match that order; an id out of range throws.
-                            val currentOrder = OrderModel(or.data.id, pickUp, destination, or.data.total, or.data.start_time, EnumOrderStatus.values()[or.data.order_status_id], EnumOrderType.values()[or.data.order_type_id], or.data.optional_data, or.data.aditional_data, or.data.time_to_pickup, or.data.delivery_cost, or.data.cost_commerce)
+                            val currentOrder = OrderModel(response.data.id, pickUp, destination, response.data.total, response.data.start_time, EnumOrderStatus.values()[response.data.order_status_id], EnumOrderType.values()[response.data.order_type_id], response.data.optional_data, response.data.aditional_data, response.data.time_to_pickup, response.data.delivery_cost, response.data.cost_commerce)
                             val sharedPref = context.getSharedPreferences("ArreUserPreferences", Context.MODE_PRIVATE)
                             // Restores the saved chat count for this order, or 0 if none was
                             // saved.

@@ -75,33 +75,33 @@ class CurrentOrderDetailUseCaseImpl(private val server: ServerAPI, private val s
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
                 .subscribe(object : Consumer<CreateOrderDataResponse> {
-                    override fun accept(or: CreateOrderDataResponse) {
-                        Log.d("Current order " + or.toString())
-                        if (or.data.status != null && or.data.status == "ok") {
+                    override fun accept(response: CreateOrderDataResponse) {
+                        Log.d("Current order " + response.toString())
+                        if (response.data.status != null && response.data.status == "ok") {
 
                         } else {
                             // The order is built only when status is null or anything but "ok".
                             // Unparsable coordinates or out-of-range ids throw here and end up in
                             // the error consumer.
-                            val pickUpPlace = PlaceModel("", or.data.pick_up_name,
-                                or.data.pick_up_address, or.data.pick_up_latitude.toDouble(),
-                                or.data.pick_up_longitude.toDouble())
-                            val destinationPlace = PlaceModel("", or.data.destination_name,
-                                or.data.destination_address, or.data.destination_latitude.toDouble(),
-                                or.data.destination_longitude.toDouble())
+                            val pickUpPlace = PlaceModel("", response.data.pick_up_name,
+                                response.data.pick_up_address, response.data.pick_up_latitude.toDouble(),
+                                response.data.pick_up_longitude.toDouble())
+                            val destinationPlace = PlaceModel("", response.data.destination_name,
+                                response.data.destination_address, response.data.destination_latitude.toDouble(),
+                                response.data.destination_longitude.toDouble())
                             // Server ids index the enum arrays by ordinal, so order_status_id 0
                             // maps to the first EnumOrderStatus constant.
-                            val order = OrderModel(or.data.id, pickUpPlace, destinationPlace,
-                                or.data.total, or.data.start_time, EnumOrderStatus.values()[or.data.order_status_id],
-                                EnumOrderType.values()[or.data.order_type_id], or.data.optional_data, or.data.aditional_data,
-                                or.data.time_to_pickup, or.data.delivery_cost, or.data.cost_commerce)
+                            val order = OrderModel(response.data.id, pickUpPlace, destinationPlace,
+                                response.data.total, response.data.start_time, EnumOrderStatus.values()[response.data.order_status_id],
+                                EnumOrderType.values()[response.data.order_type_id], response.data.optional_data, response.data.aditional_data,
+                                response.data.time_to_pickup, response.data.delivery_cost, response.data.cost_commerce)
 
-                            val control = context.getSharedPreferences(
+                            val sharedPref = context.getSharedPreferences(
                                 "ArreUserPreferences", Context.MODE_PRIVATE)
 
                             // Keyed "order:<id>" with 0 when absent, e.g. order 42 reads
                             // "order:42".
-                            number = control
+                            number = sharedPref
                                 .getInt("order:" + order.id, 0)
                             chatNumber.postValue(number)
 
@@ -177,8 +177,8 @@ class CurrentOrderDetailUseCaseImpl(private val server: ServerAPI, private val s
                 // postValue instead of setValue, so this may run off the main thread.
                 number += 1
                 chatNumber.postValue(number)
-                val control = context.getSharedPreferences("ArreUserPreferences", Context.MODE_PRIVATE)
-                val editor = control.edit()
+                val sharedPref = context.getSharedPreferences("ArreUserPreferences", Context.MODE_PRIVATE)
+                val editor = sharedPref.edit()
                 // Stored under the envelope topic; the fetch reads it back under "order:" + id, so
                 // the two meet only when the topic has that form.
                 editor.putInt("" + envelope.topic, number)

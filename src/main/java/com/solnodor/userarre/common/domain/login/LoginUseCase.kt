@@ -14,5 +14,5 @@ interface LoginUseCase{
     fun serverSession() : LiveData<APIResponse<AASession>>
     fun login(data: String, password: String)
     fun loginWithFacebook(tokenFB : String)
-    fun validateRequiredDatal(data : String, password : String) : Boolean
+    fun validateRequiredData(data : String, password : String) : Boolean
 }

@@ -43,7 +43,7 @@ class LoginUseCaseImpl(private val server: ServerAPI, private val currentSession
      * Checks emptiness only, data before password, so whitespace passes and only the first failure
      * is posted.
      */
-    override fun validateRequiredDatal(data: String, password: String): Boolean {
+    override fun validateRequiredData(data: String, password: String): Boolean {
         if (data.isEmpty() ) {
             serverSession.postValue(APIResponse.error("Debes de introducir tu telefono ó correo para entrar a tu cuenta", InputFormException("Debes de introducir tu telefono ó correo para entrar a tu cuenta")))
             return false
@@ -111,7 +111,7 @@ class LoginUseCaseImpl(private val server: ServerAPI, private val currentSession
     override fun login(data: String, password: String) {
         // On failure no request is made. The validation error has already been posted to
         // serverSession.
-        if (validateRequiredDatal(data, password)) {
+        if (validateRequiredData(data, password)) {
             disposables.add(server.login(data, password)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
@@ -189,7 +189,7 @@ class LoginUseCaseImpl(private val server: ServerAPI, private val currentSession
                 .subscribe(
                     {
                     },
-                    {errorregi ->
+                    {_ ->
                     }))
         }
 

@@ -60,14 +60,14 @@ class MainUseCaseImpl(private val server: ServerAPI, private val currentSession:
                                 // token passed in.
                                 currentSession.currentSession(response.data.token, user)
 
-                                val c = CompositeDisposable()
+                                val pushDisposables = CompositeDisposable()
 
                                 val pushToken = FirebaseInstanceId.getInstance().token
                                 // Push registration uses the token returned by the server; its
                                 // result, success or failure, is ignored and never changes the
                                 // session.
-                                if(pushToken !== null && pushToken.isNotEmpty()){
-                                    c.add(server.registrerPush(response.data.token, pushToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
+                                if(pushToken != null && pushToken.isNotEmpty()){
+                                    pushDisposables.add(server.registrerPush(response.data.token, pushToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                                     }.subscribe(
                                             { _ ->
                                             },
@@ -101,7 +101,7 @@ class MainUseCaseImpl(private val server: ServerAPI, private val currentSession:
 
                                 // A status of "ok" is posted on serverOrder as an error with a
                                 // null message; any other status is parsed as an order.
-                                if(response.data.status !== null && response.data.status == "ok"){
+                                if(response.data.status != null && response.data.status == "ok"){
                                    val er: APIResponse<OrderModel> = APIResponse.error(null, Exception())
                                     serverOrder.postValue(er)
                                 }else {
@@ -140,9 +140,9 @@ class MainUseCaseImpl(private val server: ServerAPI, private val currentSession:
         // Registers the push token without a session token; a null or empty token skips the call,
         // and the outcome is only logged.
         val token = FirebaseInstanceId.getInstance().token
-        if(token !== null && token.isNotEmpty()){
-            val c = CompositeDisposable()
-            c.add(server.registrerGenericPush(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
+        if(token != null && token.isNotEmpty()){
+            val pushDisposables = CompositeDisposable()
+            pushDisposables.add(server.registrerGenericPush(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
             }.subscribe(
                     { _ ->
                         Log.d("Push guardada correctamente")

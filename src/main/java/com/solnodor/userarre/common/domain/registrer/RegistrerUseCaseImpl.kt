@@ -77,17 +77,17 @@ class RegistrerUseCaseImpl
                     .subscribe({
                         // request_id doubles as a status: "-1" and "-2" mean the server refused
                         // the registration and become the error code.
-                        val email_response = it.request_id
+                        val requestId = it.request_id
 
-                        if (email_response == "-1" || email_response == "-2") {
+                        if (requestId == "-1" || requestId == "-2") {
                             // toInt() only runs on "-1" or "-2", so it cannot throw. setValue
                             // needs the main thread, which observeOn provides for this callback.
-                            registrer.setValue(APIResponse.error(it.message, ServerException(it.message), email_response.toInt()))
+                            registrer.setValue(APIResponse.error(it.message, ServerException(it.message), requestId.toInt()))
                         } else {
 
-                            val registrer1 = Registrer(it.request_id,it.message,it.id,it.email)
+                            val model = Registrer(it.request_id,it.message,it.id,it.email)
 
-                            registrer.postValue(APIResponse.success(registrer1))
+                            registrer.postValue(APIResponse.success(model))
                         }
                     }, {
 
@@ -113,15 +113,15 @@ class RegistrerUseCaseImpl
 
                 }
                 .subscribe({
-                    val email_response = it.request_id
+                    val requestId = it.request_id
 
-                    if (email_response == "-1" || email_response == "-2") {
-                        registrer.setValue(APIResponse.error(it.message, ServerException(it.message), email_response.toInt()))
+                    if (requestId == "-1" || requestId == "-2") {
+                        registrer.setValue(APIResponse.error(it.message, ServerException(it.message), requestId.toInt()))
                     } else {
 
-                        val registrer1 = Registrer(it.request_id,it.message,it.id,it.email)
+                        val model = Registrer(it.request_id,it.message,it.id,it.email)
 
-                        registrer.postValue(APIResponse.success(registrer1))
+                        registrer.postValue(APIResponse.success(model))
                     }
                 }, {
 

@@ -77,9 +77,9 @@ class SearchPlaceUseCaseImpl(private val server : ServerAPI,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {  }
                 .subscribe({
-                        place1 : PlaceByIdResponse ->
-                    val place2 = PlaceModel(place.id,place.name,place.description,place1.lat,place1.lng)
-                    currentPlace.postValue(place2)
+                        response : PlaceByIdResponse ->
+                    val located = PlaceModel(place.id,place.name,place.description,response.lat,response.lng)
+                    currentPlace.postValue(located)
                 },{
                         throwable : Throwable ->
                     Log.e("" +throwable.localizedMessage)
