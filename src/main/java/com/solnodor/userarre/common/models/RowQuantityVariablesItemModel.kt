@@ -25,7 +25,7 @@ class RowQuantityVariablesItemModel(
         val txtQuantity = view.findViewById<TextView>(R.id.txt_quantity)
         val imgAdd = view.findViewById<ImageView>(R.id.img_add)
         val imgRemove = view.findViewById<ImageView>(R.id.img_remove)
-        txtQuantity.text = quantity.toString() + ""
+        txtQuantity.text = quantity.toString()
         val font = Typeface.createFromAsset(
                 view.context.assets,
                 "Raleway_Regular.ttf")
@@ -34,7 +34,7 @@ class RowQuantityVariablesItemModel(
 
             // The count changes before the callback, so the listener sees the new value.
             quantity++
-            txtQuantity.text = quantity.toString() + ""
+            txtQuantity.text = quantity.toString()
             onAddClickListener(this@RowQuantityVariablesItemModel)
         }
         imgRemove.setOnClickListener {
@@ -43,7 +43,7 @@ class RowQuantityVariablesItemModel(
             // callback.
             if (quantity <= 0) return@setOnClickListener
             quantity--
-            txtQuantity.text = quantity.toString() + ""
+            txtQuantity.text = quantity.toString()
             onRemoveClickListener(this@RowQuantityVariablesItemModel)
         }
     }

@@ -11,16 +11,14 @@ import org.valvitix.channels.IMessageCallback
 import org.valvitix.channels.Socket
 import java.io.IOException
 
-class SocketAPI(session: AASession) {
+class SocketAPI(val session: AASession) {
 
     private var currentOrder: OrderModel? = null
     private var socket: Socket? = null
     private var channel: Channel? = null
     private var listener: SocketListener? = null
-    val session: AASession
 
     init {
-        this.session = session
         // The session token goes in the query string as the bearer parameter.
         socket = Socket(ServerProvider.socketUrl() + "?bearer=" + session.token())
     }

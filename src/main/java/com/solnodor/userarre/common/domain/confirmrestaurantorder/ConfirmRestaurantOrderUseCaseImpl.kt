@@ -97,12 +97,11 @@ class ConfirmRestaurantOrderUseCaseImpl(
                                 // order_status_id is a zero-based index into EnumOrderStatus, so
                                 // the server's numbering and the enum's declaration order must
                                 // match. For example, id 2 maps to the third constant.
-                                val eOrder = OrderModel(response.data.id, pickup, destination, response.data.total,
+                                val order = OrderModel(response.data.id, pickup, destination, response.data.total,
                                         response.data.start_time, EnumOrderStatus.values()[response.data.order_status_id],
                                         orderType, response.data.optional_data, response.data.aditional_data,
                                         response.data.time_to_pickup, response.data.delivery_cost, response.data.cost_commerce)
 
-                                val order = eOrder
                                 // The socket receives the order before observers of order() are
                                 // notified.
                                 socket.setCurrentOrder(order) {  }

@@ -53,8 +53,8 @@ constructor(
                 if (product is ProductModel) {
                     // Case-insensitive substring match on name or category description. An empty
                     // query matches every product.
-                    if (product.name.toLowerCase().contains(query.toString().toLowerCase()) ||
-                            product.productsCategoriesCatalog.description.toLowerCase().contains(query.toString().toLowerCase())) {
+                    if (product.name.toLowerCase().contains(query.toLowerCase()) ||
+                            product.productsCategoriesCatalog.description.toLowerCase().contains(query.toLowerCase())) {
                         newProducts.add(product)
                     }
                 }

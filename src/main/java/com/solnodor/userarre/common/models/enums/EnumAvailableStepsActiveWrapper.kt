@@ -37,14 +37,14 @@ class EnumAvailableStepsActiveWrapper(enabled:Boolean,
         img_arrow_left = view.findViewById(R.id.img_arrow_left)
         // Both branches set the arrow and the text color, so a recycled view never keeps the
         // previous step's state.
-        if(active == true){
+        if(active){
             img_arrow_left?.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_flecha_color))
             textPlaceInfo.setTextColor(context.resources.getColor(android.R.color.black))
         }else{
             img_arrow_left?.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_flecha_gris))
             textPlaceInfo.setTextColor(context.resources.getColor(android.R.color.darker_gray))
         }
-        var typeface = Typeface.createFromAsset(context.assets, "coolvetica_rg.ttf")
+        val typeface = Typeface.createFromAsset(context.assets, "coolvetica_rg.ttf")
         textPlaceInfo.typeface = typeface
         textPlaceInfo.text=availableSteps.label
     }

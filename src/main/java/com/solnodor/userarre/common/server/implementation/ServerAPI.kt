@@ -2,6 +2,7 @@ package com.solnodor.userarre.common.server.implementation
 
 import com.solnodor.userarre.common.models.PlaceModel
 import com.solnodor.userarre.common.models.ShoppingItemProductModel
+import com.solnodor.userarre.common.models.enums.EnumOrderStatus
 import com.solnodor.userarre.common.models.enums.EnumOrderType
 import com.solnodor.userarre.common.server.request.CheckSMSRequest
 import com.solnodor.userarre.common.server.request.CreateOrderRequest
@@ -126,7 +127,7 @@ class ServerAPI(
 
             val productId = it.product.id!!
             val productVariables = it.variables
-            var productVariablesId = StringBuilder("")
+            val productVariablesId = StringBuilder("")
 
             // Comma-separated list of the selected variable ids
             productVariables.forEachIndexed { index, variable ->
@@ -174,7 +175,7 @@ class ServerAPI(
                 optionalData,
                 aditionalData,
                 orderType.id,
-                1,
+                EnumOrderStatus.OPEN.id,
                 serviceCost
         )
         return server.createOrder("Bearer $token", request)
