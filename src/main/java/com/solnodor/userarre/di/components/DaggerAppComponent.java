@@ -33,7 +33,7 @@ import com.solnodor.userarre.di.modules.AppModule_ProvideSession$app_releaseFact
 import com.solnodor.userarre.di.modules.AppModule_ProvideSocketAPI$app_releaseFactory;
 import com.solnodor.userarre.di.modules.BuildersModule_BindChatActivity$app_release;
 import com.solnodor.userarre.di.modules.BuildersModule_BindConfirmOrderActivity$app_release;
-import com.solnodor.userarre.di.modules.BuildersModule_BindConfirmRestaurantsProductActivityy$app_release;
+import com.solnodor.userarre.di.modules.BuildersModule_BindConfirmRestaurantsProductActivity$app_release;
 import com.solnodor.userarre.di.modules.BuildersModule_BindCurrentOrderAccountDetailActivity$app_release;
 import com.solnodor.userarre.di.modules.BuildersModule_BindCurrentOrderDetailActivity$app_release;
 import com.solnodor.userarre.di.modules.BuildersModule_BindDashboardActivity$app_release;
@@ -54,12 +54,12 @@ import com.solnodor.userarre.di.modules.ChatModule;
 import com.solnodor.userarre.di.modules.ChatModule_ProvideChatUseCaseFactory;
 import com.solnodor.userarre.di.modules.ChatModule_ProvideChatViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.ConfirmOrderModule;
-import com.solnodor.userarre.di.modules.ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactory;
+import com.solnodor.userarre.di.modules.ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.ConfirmOrderModule_ProvideCreateOrderUseCaseFactory;
-import com.solnodor.userarre.di.modules.ConfirmOrderModule_ProvideMainUseCaseFactory;
+import com.solnodor.userarre.di.modules.ConfirmOrderModule_ProvideFavorUseCaseFactory;
 import com.solnodor.userarre.di.modules.ConfirmRestaurantOrderModule;
 import com.solnodor.userarre.di.modules.ConfirmRestaurantOrderModule_ProvideConfirmRestaurantOrderViewModelFactoryFactory;
-import com.solnodor.userarre.di.modules.ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory;
+import com.solnodor.userarre.di.modules.ConfirmRestaurantOrderModule_ProvideConfirmRestaurantOrderUseCaseFactory;
 import com.solnodor.userarre.di.modules.CurrentOrderAccountDetailModule;
 import com.solnodor.userarre.di.modules.CurrentOrderAccountDetailModule_ProvideCurrentOrderAccountDetailViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.CurrentOrderAccountDetailModule_ProvideCurrentOrderDetailUseCaseFactory;
@@ -68,14 +68,14 @@ import com.solnodor.userarre.di.modules.CurrentOrderDetailModule_ProvideCurrentO
 import com.solnodor.userarre.di.modules.CurrentOrderDetailModule_ProvideCurrentOrderDetailViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.DashboardModule;
 import com.solnodor.userarre.di.modules.DashboardModule_ProvideDashboardViewModelFactoryFactory;
-import com.solnodor.userarre.di.modules.DashboardModule_ProvideMainUseCaseFactory;
+import com.solnodor.userarre.di.modules.DashboardModule_ProvideDashboardUseCaseFactory;
 import com.solnodor.userarre.di.modules.FavorModule;
 import com.solnodor.userarre.di.modules.FavorModule_ProvideCreateOrderUseCaseFactory;
 import com.solnodor.userarre.di.modules.FavorModule_ProvideFavorViewModelFactoryFactory;
-import com.solnodor.userarre.di.modules.FavorModule_ProvideMainUseCaseFactory;
+import com.solnodor.userarre.di.modules.FavorModule_ProvideFavorUseCaseFactory;
 import com.solnodor.userarre.di.modules.FindPlaceModule;
 import com.solnodor.userarre.di.modules.FindPlaceModule_ProvideFindPlaceViewModelFactoryFactory;
-import com.solnodor.userarre.di.modules.FindPlaceModule_ProvideLoginUseCaseFactory;
+import com.solnodor.userarre.di.modules.FindPlaceModule_ProvideSearchPlaceUseCaseFactory;
 import com.solnodor.userarre.di.modules.LoginModule;
 import com.solnodor.userarre.di.modules.LoginModule_ProvideLoginUseCaseFactory;
 import com.solnodor.userarre.di.modules.LoginModule_ProvideLoginViewModelFactoryFactory;
@@ -98,21 +98,21 @@ import com.solnodor.userarre.di.modules.RegistrerModule_ProvideRegistrerUseCaseF
 import com.solnodor.userarre.di.modules.RegistrerModule_ProvideRegistrerViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.RegistrerModule_ProvideValidateSMSCodeUseCaseFactory;
 import com.solnodor.userarre.di.modules.RegistrerTelephoneModule;
-import com.solnodor.userarre.di.modules.RegistrerTelephoneModule_ProvideMainUseCaseFactory;
+import com.solnodor.userarre.di.modules.RegistrerTelephoneModule_ProvideRegistrerUseCaseFactory;
 import com.solnodor.userarre.di.modules.RegistrerTelephoneModule_ProvideRegistrerTelephoneViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.RestaurantsModule;
 import com.solnodor.userarre.di.modules.RestaurantsModule_ProvideCreateOrderUseCaseFactory;
-import com.solnodor.userarre.di.modules.RestaurantsModule_ProvideMainUseCaseFactory;
+import com.solnodor.userarre.di.modules.RestaurantsModule_ProvideFavorUseCaseFactory;
 import com.solnodor.userarre.di.modules.RestaurantsModule_ProvideRestaurantsViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.RestaurantsProductsModule;
 import com.solnodor.userarre.di.modules.RestaurantsProductsModule_ProvideRestaurantsProductsUseCaseFactory;
 import com.solnodor.userarre.di.modules.RestaurantsProductsModule_ProvideRestaurantsProductsViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.ShoppingCarModule;
-import com.solnodor.userarre.di.modules.ShoppingCarModule_ProvideRegistrerUseCaseFactory;
+import com.solnodor.userarre.di.modules.ShoppingCarModule_ProvideShoppingCarUseCaseFactory;
 import com.solnodor.userarre.di.modules.ShoppingCarModule_ProvideShoppingCarViewModelFactoryFactory;
 import com.solnodor.userarre.di.modules.ValidateSMSCodeModule;
 import com.solnodor.userarre.di.modules.ValidateSMSCodeModule_ProvideLoginUseCaseFactory;
-import com.solnodor.userarre.di.modules.ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory;
+import com.solnodor.userarre.di.modules.ValidateSMSCodeModule_ProvideValidateSMSCodeUseCaseFactory;
 import com.solnodor.userarre.di.modules.ValidateSMSCodeModule_ProvideValidateSMSViewModelFactoryFactory;
 import com.solnodor.userarre.di.viewmodels.factory.ChatViewModelFactory;
 import com.solnodor.userarre.di.viewmodels.factory.ConfirmOrderViewModelFactory;
@@ -254,7 +254,7 @@ public final class DaggerAppComponent implements AppComponent {
           .Builder>
       shoppingCarItemActivitySubcomponentBuilderProvider;
 
-  private Provider<BuildersModule_BindConfirmRestaurantsProductActivityy$app_release
+  private Provider<BuildersModule_BindConfirmRestaurantsProductActivity$app_release
           .ConfirmRestaurantsProductActivitySubcomponent.Builder>
       confirmRestaurantsProductActivitySubcomponentBuilderProvider;
 
@@ -536,10 +536,10 @@ public final class DaggerAppComponent implements AppComponent {
         };
     this.confirmRestaurantsProductActivitySubcomponentBuilderProvider =
         new Provider<
-            BuildersModule_BindConfirmRestaurantsProductActivityy$app_release
+            BuildersModule_BindConfirmRestaurantsProductActivity$app_release
                 .ConfirmRestaurantsProductActivitySubcomponent.Builder>() {
           @Override
-          public BuildersModule_BindConfirmRestaurantsProductActivityy$app_release
+          public BuildersModule_BindConfirmRestaurantsProductActivity$app_release
                   .ConfirmRestaurantsProductActivitySubcomponent.Builder
               get() {
             return new ConfirmRestaurantsProductActivitySubcomponentBuilder();
@@ -1079,7 +1079,7 @@ public final class DaggerAppComponent implements AppComponent {
    * when none is set.
    */
   private final class ConfirmRestaurantsProductActivitySubcomponentBuilder
-      extends BuildersModule_BindConfirmRestaurantsProductActivityy$app_release
+      extends BuildersModule_BindConfirmRestaurantsProductActivity$app_release
           .ConfirmRestaurantsProductActivitySubcomponent.Builder {
     private ConfirmRestaurantOrderModule confirmRestaurantOrderModule;
 
@@ -1087,7 +1087,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public
-        BuildersModule_BindConfirmRestaurantsProductActivityy$app_release.ConfirmRestaurantsProductActivitySubcomponent
+        BuildersModule_BindConfirmRestaurantsProductActivity$app_release.ConfirmRestaurantsProductActivitySubcomponent
             build() {
       if (confirmRestaurantOrderModule == null) {
         this.confirmRestaurantOrderModule = new ConfirmRestaurantOrderModule();
@@ -1293,7 +1293,7 @@ public final class DaggerAppComponent implements AppComponent {
      * ValidateSMSCodeUseCase here, built from the server alone.
      */
     private ValidateSMSCodeUseCase getValidateSMSCodeUseCase() {
-      return ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory.proxyProvideRegistrerUseCase(
+      return ValidateSMSCodeModule_ProvideValidateSMSCodeUseCaseFactory.proxyProvideValidateSMSCodeUseCase(
           validateSMSCodeModule, provideServer$app_releaseProvider.get());
     }
 
@@ -1411,7 +1411,7 @@ public final class DaggerAppComponent implements AppComponent {
      * the session as its only dependency.
      */
     private DashboardUseCase getDashboardUseCase() {
-      return DashboardModule_ProvideMainUseCaseFactory.proxyProvideMainUseCase(
+      return DashboardModule_ProvideDashboardUseCaseFactory.proxyProvideDashboardUseCase(
           dashboardModule, provideSession$app_releaseProvider.get());
     }
 
@@ -1456,7 +1456,7 @@ public final class DaggerAppComponent implements AppComponent {
      * FavorUseCase comes from the method named for the main use case and takes only the session.
      */
     private FavorUseCase getFavorUseCase() {
-      return FavorModule_ProvideMainUseCaseFactory.proxyProvideMainUseCase(
+      return FavorModule_ProvideFavorUseCaseFactory.proxyProvideFavorUseCase(
           favorModule, provideSession$app_releaseProvider.get());
     }
 
@@ -1510,7 +1510,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SearchPlaceUseCase getSearchPlaceUseCase() {
       // The method named for the login use case is what supplies the SearchPlaceUseCase here, from
       // server and session.
-      return FindPlaceModule_ProvideLoginUseCaseFactory.proxyProvideLoginUseCase(
+      return FindPlaceModule_ProvideSearchPlaceUseCaseFactory.proxyProvideSearchPlaceUseCase(
           findPlaceModule, provideServer$app_releaseProvider.get(), provideSession$app_releaseProvider.get());
     }
 
@@ -1551,7 +1551,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A FavorUseCase again, here from RestaurantsModule, with only the session.
      */
     private FavorUseCase getFavorUseCase() {
-      return RestaurantsModule_ProvideMainUseCaseFactory.proxyProvideMainUseCase(
+      return RestaurantsModule_ProvideFavorUseCaseFactory.proxyProvideFavorUseCase(
           restaurantsModule, provideSession$app_releaseProvider.get());
     }
 
@@ -1604,7 +1604,7 @@ public final class DaggerAppComponent implements AppComponent {
      * FavorUseCase from ConfirmOrderModule, session only.
      */
     private FavorUseCase getFavorUseCase() {
-      return ConfirmOrderModule_ProvideMainUseCaseFactory.proxyProvideMainUseCase(
+      return ConfirmOrderModule_ProvideFavorUseCaseFactory.proxyProvideFavorUseCase(
           confirmOrderModule, provideSession$app_releaseProvider.get());
     }
 
@@ -1618,7 +1618,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ConfirmOrderViewModelFactory getConfirmOrderViewModelFactory() {
       // The factory method's name ends in a double y; calls must use that exact spelling.
-      return ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactory.proxyProvideConfirmOrderViewModelFactoryy(
+      return ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryFactory.proxyProvideConfirmOrderViewModelFactory(
           confirmOrderModule, getFavorUseCase(), getCreateOrderUseCase(), getContext());
     }
 
@@ -1931,7 +1931,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ShoppingCarUseCase getShoppingCarUseCase() {
       // The method named for the registration use case is what supplies the ShoppingCarUseCase
       // here, from server, session and the shared cart.
-      return ShoppingCarModule_ProvideRegistrerUseCaseFactory.proxyProvideRegistrerUseCase(
+      return ShoppingCarModule_ProvideShoppingCarUseCaseFactory.proxyProvideShoppingCarUseCase(
           shoppingCarModule,
           provideServer$app_releaseProvider.get(),
           provideSession$app_releaseProvider.get(),
@@ -1962,7 +1962,7 @@ public final class DaggerAppComponent implements AppComponent {
    * the shared cart and session on the activity.
    */
   private final class ConfirmRestaurantsProductActivitySubcomponentImpl
-      implements BuildersModule_BindConfirmRestaurantsProductActivityy$app_release
+      implements BuildersModule_BindConfirmRestaurantsProductActivity$app_release
               .ConfirmRestaurantsProductActivitySubcomponent {
     private ConfirmRestaurantOrderModule confirmRestaurantOrderModule;
 
@@ -1978,7 +1978,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ConfirmRestaurantOrderUseCase getConfirmRestaurantOrderUseCase() {
       // Takes all four shared objects in this order: server, session, cart, socket.
-      return ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory.proxyProvideMainUseCase(
+      return ConfirmRestaurantOrderModule_ProvideConfirmRestaurantOrderUseCaseFactory.proxyProvideConfirmRestaurantOrderUseCase(
           confirmRestaurantOrderModule,
           provideServer$app_releaseProvider.get(),
           provideSession$app_releaseProvider.get(),
@@ -2095,7 +2095,7 @@ public final class DaggerAppComponent implements AppComponent {
     private RegistrerUseCase getRegistrerUseCase() {
       // The method named for the main use case is what supplies the RegistrerUseCase here, from
       // server and Context.
-      return RegistrerTelephoneModule_ProvideMainUseCaseFactory.proxyProvideMainUseCase(
+      return RegistrerTelephoneModule_ProvideRegistrerUseCaseFactory.proxyProvideRegistrerUseCase(
           registrerTelephoneModule, provideServer$app_releaseProvider.get(), getContext());
     }
 

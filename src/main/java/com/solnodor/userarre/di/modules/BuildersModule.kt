@@ -105,7 +105,7 @@ abstract class BuildersModule {
      */
     @ContributesAndroidInjector(modules = [ConfirmRestaurantOrderModule::class])
 
-    internal abstract fun bindConfirmRestaurantsProductActivityy(): ConfirmRestaurantsProductActivity
+    internal abstract fun bindConfirmRestaurantsProductActivity(): ConfirmRestaurantsProductActivity
 
     /**
      * RestaurantsV2Activity uses MainRestaurantsModule, separate from RestaurantsActivity's

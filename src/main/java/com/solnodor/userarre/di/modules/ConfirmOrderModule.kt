@@ -24,7 +24,7 @@ class ConfirmOrderModule {
      * Binds FavorUseCase, built from the session alone.
      */
     @Provides
-    fun provideMainUseCase(session: AASession): FavorUseCase {
+    fun provideFavorUseCase(session: AASession): FavorUseCase {
         return FavorUseCaseImpl(session)
     }
 
@@ -37,7 +37,7 @@ class ConfirmOrderModule {
      * The Context here comes from AppModule, so it is the application context.
      */
     @Provides
-    fun provideConfirmOrderViewModelFactoryy(favorUseCase: FavorUseCase, createOrderUseCase: CreateOrderUseCase, context: Context): ConfirmOrderViewModelFactory {
+    fun provideConfirmOrderViewModelFactory(favorUseCase: FavorUseCase, createOrderUseCase: CreateOrderUseCase, context: Context): ConfirmOrderViewModelFactory {
         return ConfirmOrderViewModelFactory(favorUseCase, createOrderUseCase, context)
     }
 }

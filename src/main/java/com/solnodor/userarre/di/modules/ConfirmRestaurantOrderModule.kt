@@ -30,7 +30,7 @@ class ConfirmRestaurantOrderModule {
      * screens inject.
      */
     @Provides
-    fun provideMainUseCase(server: ServerAPI, session: AASession, shoppingCar: AAShoppingCar, socket: SocketAPI): ConfirmRestaurantOrderUseCase {
+    fun provideConfirmRestaurantOrderUseCase(server: ServerAPI, session: AASession, shoppingCar: AAShoppingCar, socket: SocketAPI): ConfirmRestaurantOrderUseCase {
         return ConfirmRestaurantOrderUseCaseImpl(server, session, shoppingCar, socket)
     }
 

@@ -15,7 +15,7 @@ import dagger.Provides
 class DashboardModule {
 
     @Provides
-    fun provideMainUseCase(session: AASession): DashboardUseCase {
+    fun provideDashboardUseCase(session: AASession): DashboardUseCase {
         return DashboardUseCaseImpl(session)
     }
 

@@ -22,7 +22,7 @@ import dagger.Provides
 class FavorModule {
 
     @Provides
-    fun provideMainUseCase(session: AASession): FavorUseCase {
+    fun provideFavorUseCase(session: AASession): FavorUseCase {
         return FavorUseCaseImpl(session)
     }
 

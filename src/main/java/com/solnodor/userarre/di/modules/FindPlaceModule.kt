@@ -12,12 +12,8 @@ import dagger.Provides
 @Module
 class FindPlaceModule {
 
-    /**
-     * This binds SearchPlaceUseCase. Dagger keys on the return type, so the method name has no
-     * effect.
-     */
     @Provides
-    fun provideLoginUseCase(server: ServerAPI, session: AASession): SearchPlaceUseCase {
+    fun provideSearchPlaceUseCase(server: ServerAPI, session: AASession): SearchPlaceUseCase {
         return SearchPlaceUseCaseImpl(server, session)
     }
 

@@ -14,7 +14,7 @@ import dagger.Provides
 class RegistrerTelephoneModule {
 
     @Provides
-    fun provideMainUseCase(server: ServerAPI, context: Context): RegistrerUseCase {
+    fun provideRegistrerUseCase(server: ServerAPI, context: Context): RegistrerUseCase {
         return RegistrerUseCaseImpl(server, context)
     }
 

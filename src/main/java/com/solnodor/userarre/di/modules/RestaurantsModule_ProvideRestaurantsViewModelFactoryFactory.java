@@ -54,8 +54,8 @@ public final class RestaurantsModule_ProvideRestaurantsViewModelFactoryFactory i
   }
 
   public static RestaurantsViewModelFactory proxyProvideRestaurantsViewModelFactory(
-      RestaurantsModule instance, FavorUseCase fuc, CreateOrderUseCase couc, Context c) {
+      RestaurantsModule instance, FavorUseCase favorUseCase, CreateOrderUseCase createOrderUseCase, Context context) {
     // A null from the module throws NullPointerException here rather than reaching the caller.
-    return Preconditions.checkNotNull(instance.provideRestaurantsViewModelFactory(fuc, couc, c), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRestaurantsViewModelFactory(favorUseCase, createOrderUseCase, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ class ShoppingCarModule {
      * Server, session and cart come from the graph.
      */
     @Provides
-    fun provideRegistrerUseCase(
+    fun provideShoppingCarUseCase(
             server: ServerAPI,
             session: AASession,
             shoppingCar: AAShoppingCar

@@ -20,7 +20,7 @@ import dagger.Provides
 @Module
 class ValidateSMSCodeModule {
     @Provides
-    fun provideRegistrerUseCase(
+    fun provideValidateSMSCodeUseCase(
             server: ServerAPI
     ):ValidateSMSCodeUseCase {
         return ValidateSMSCodeUseCaseImpl(server)

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory for DashboardUseCase; its only input is the session.
  */
-public final class DashboardModule_ProvideMainUseCaseFactory implements Factory<DashboardUseCase> {
+public final class DashboardModule_ProvideDashboardUseCaseFactory implements Factory<DashboardUseCase> {
   private final DashboardModule module;
 
   private final Provider<AASession> sessionProvider;
 
-  public DashboardModule_ProvideMainUseCaseFactory(DashboardModule module,
+  public DashboardModule_ProvideDashboardUseCaseFactory(DashboardModule module,
       Provider<AASession> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -24,23 +24,23 @@ public final class DashboardModule_ProvideMainUseCaseFactory implements Factory<
 
   @Override
   public DashboardUseCase get() {
-    // Each call resolves the session and calls provideMainUseCase anew.
+    // Each call resolves the session and calls provideDashboardUseCase anew.
     return provideInstance(module, sessionProvider);
   }
 
   public static DashboardUseCase provideInstance(DashboardModule module,
       Provider<AASession> sessionProvider) {
-    return proxyProvideMainUseCase(module, sessionProvider.get());
+    return proxyProvideDashboardUseCase(module, sessionProvider.get());
   }
 
-  public static DashboardModule_ProvideMainUseCaseFactory create(DashboardModule module,
+  public static DashboardModule_ProvideDashboardUseCaseFactory create(DashboardModule module,
       Provider<AASession> sessionProvider) {
-    return new DashboardModule_ProvideMainUseCaseFactory(module, sessionProvider);
+    return new DashboardModule_ProvideDashboardUseCaseFactory(module, sessionProvider);
   }
 
-  public static DashboardUseCase proxyProvideMainUseCase(DashboardModule instance,
+  public static DashboardUseCase proxyProvideDashboardUseCase(DashboardModule instance,
       AASession session) {
-    // A null from provideMainUseCase throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideMainUseCase(session), "Cannot return null from a non-@Nullable @Provides method");
+    // A null from provideDashboardUseCase throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideDashboardUseCase(session), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory for ConfirmRestaurantOrderUseCase. It is the only factory here that also needs
  * the shopping car, which it passes fourth.
  */
-public final class ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory implements Factory<ConfirmRestaurantOrderUseCase> {
+public final class ConfirmRestaurantOrderModule_ProvideConfirmRestaurantOrderUseCaseFactory implements Factory<ConfirmRestaurantOrderUseCase> {
   private final ConfirmRestaurantOrderModule module;
 
   private final Provider<ServerAPI> serverProvider;
@@ -26,7 +26,7 @@ public final class ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory implem
 
   private final Provider<SocketAPI> socketProvider;
 
-  public ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory(
+  public ConfirmRestaurantOrderModule_ProvideConfirmRestaurantOrderUseCaseFactory(
       ConfirmRestaurantOrderModule module, Provider<ServerAPI> serverProvider,
       Provider<AASession> sessionProvider, Provider<AAShoppingCar> shoppingCarProvider,
       Provider<SocketAPI> socketProvider) {
@@ -48,23 +48,23 @@ public final class ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory implem
       ConfirmRestaurantOrderModule module, Provider<ServerAPI> serverProvider,
       Provider<AASession> sessionProvider, Provider<AAShoppingCar> shoppingCarProvider,
       Provider<SocketAPI> socketProvider) {
-    // The argument order must match provideMainUseCase(server, session, shoppingCar, socket), and
+    // The argument order must match provideConfirmRestaurantOrderUseCase(server, session, shoppingCar, socket), and
     // the providers are resolved in that same order.
-    return proxyProvideMainUseCase(module, serverProvider.get(), sessionProvider.get(), shoppingCarProvider.get(), socketProvider.get());
+    return proxyProvideConfirmRestaurantOrderUseCase(module, serverProvider.get(), sessionProvider.get(), shoppingCarProvider.get(), socketProvider.get());
   }
 
-  public static ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory create(
+  public static ConfirmRestaurantOrderModule_ProvideConfirmRestaurantOrderUseCaseFactory create(
       ConfirmRestaurantOrderModule module, Provider<ServerAPI> serverProvider,
       Provider<AASession> sessionProvider, Provider<AAShoppingCar> shoppingCarProvider,
       Provider<SocketAPI> socketProvider) {
     // Stores the providers without resolving them, so no dependency is created until get() runs.
-    return new ConfirmRestaurantOrderModule_ProvideMainUseCaseFactory(module, serverProvider, sessionProvider, shoppingCarProvider, socketProvider);
+    return new ConfirmRestaurantOrderModule_ProvideConfirmRestaurantOrderUseCaseFactory(module, serverProvider, sessionProvider, shoppingCarProvider, socketProvider);
   }
 
-  public static ConfirmRestaurantOrderUseCase proxyProvideMainUseCase(
+  public static ConfirmRestaurantOrderUseCase proxyProvideConfirmRestaurantOrderUseCase(
       ConfirmRestaurantOrderModule instance, ServerAPI server, AASession session,
       AAShoppingCar shoppingCar, SocketAPI socket) {
     // A null from the module fails fast with NullPointerException and the message shown.
-    return Preconditions.checkNotNull(instance.provideMainUseCase(server, session, shoppingCar, socket), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConfirmRestaurantOrderUseCase(server, session, shoppingCar, socket), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,12 +14,12 @@ import dagger.multibindings.IntoMap;
  * Maps ConfirmRestaurantsProductActivity's class to its injector factory. Without this entry,
  * injecting that activity finds no factory.
  */
-@dagger.Module(subcomponents = BuildersModule_BindConfirmRestaurantsProductActivityy$app_release.ConfirmRestaurantsProductActivitySubcomponent.class)
-public abstract class BuildersModule_BindConfirmRestaurantsProductActivityy$app_release {
+@dagger.Module(subcomponents = BuildersModule_BindConfirmRestaurantsProductActivity$app_release.ConfirmRestaurantsProductActivitySubcomponent.class)
+public abstract class BuildersModule_BindConfirmRestaurantsProductActivity$app_release {
   /**
    * Private so the module is never instantiated.
    */
-  private BuildersModule_BindConfirmRestaurantsProductActivityy$app_release() {
+  private BuildersModule_BindConfirmRestaurantsProductActivity$app_release() {
   }
 
   @Binds

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ValidateSMSCodeUseCase through the module's provideRegistrerUseCase, which needs only
- * the server API.
+ * Supplies a ValidateSMSCodeUseCase through the module's provideValidateSMSCodeUseCase, which
+ * needs only the server API.
  */
-public final class ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory implements Factory<ValidateSMSCodeUseCase> {
+public final class ValidateSMSCodeModule_ProvideValidateSMSCodeUseCaseFactory implements Factory<ValidateSMSCodeUseCase> {
   private final ValidateSMSCodeModule module;
 
   private final Provider<ServerAPI> serverProvider;
 
-  public ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory(ValidateSMSCodeModule module,
+  public ValidateSMSCodeModule_ProvideValidateSMSCodeUseCaseFactory(ValidateSMSCodeModule module,
       Provider<ServerAPI> serverProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
@@ -31,17 +31,17 @@ public final class ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory implemen
 
   public static ValidateSMSCodeUseCase provideInstance(ValidateSMSCodeModule module,
       Provider<ServerAPI> serverProvider) {
-    return proxyProvideRegistrerUseCase(module, serverProvider.get());
+    return proxyProvideValidateSMSCodeUseCase(module, serverProvider.get());
   }
 
-  public static ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory create(
+  public static ValidateSMSCodeModule_ProvideValidateSMSCodeUseCaseFactory create(
       ValidateSMSCodeModule module, Provider<ServerAPI> serverProvider) {
-    return new ValidateSMSCodeModule_ProvideRegistrerUseCaseFactory(module, serverProvider);
+    return new ValidateSMSCodeModule_ProvideValidateSMSCodeUseCaseFactory(module, serverProvider);
   }
 
-  public static ValidateSMSCodeUseCase proxyProvideRegistrerUseCase(ValidateSMSCodeModule instance,
+  public static ValidateSMSCodeUseCase proxyProvideValidateSMSCodeUseCase(ValidateSMSCodeModule instance,
       ServerAPI server) {
     // A null from the module method throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideRegistrerUseCase(server), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideValidateSMSCodeUseCase(server), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

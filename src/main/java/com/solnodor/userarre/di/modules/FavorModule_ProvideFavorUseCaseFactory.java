@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FavorUseCase through FavorModule.provideMainUseCase, which needs only the session.
+ * Supplies FavorUseCase through FavorModule.provideFavorUseCase, which needs only the session.
  */
-public final class FavorModule_ProvideMainUseCaseFactory implements Factory<FavorUseCase> {
+public final class FavorModule_ProvideFavorUseCaseFactory implements Factory<FavorUseCase> {
   private final FavorModule module;
 
   private final Provider<AASession> sessionProvider;
 
-  public FavorModule_ProvideMainUseCaseFactory(FavorModule module,
+  public FavorModule_ProvideFavorUseCaseFactory(FavorModule module,
       Provider<AASession> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -32,16 +32,16 @@ public final class FavorModule_ProvideMainUseCaseFactory implements Factory<Favo
 
   public static FavorUseCase provideInstance(FavorModule module,
       Provider<AASession> sessionProvider) {
-    return proxyProvideMainUseCase(module, sessionProvider.get());
+    return proxyProvideFavorUseCase(module, sessionProvider.get());
   }
 
-  public static FavorModule_ProvideMainUseCaseFactory create(FavorModule module,
+  public static FavorModule_ProvideFavorUseCaseFactory create(FavorModule module,
       Provider<AASession> sessionProvider) {
-    return new FavorModule_ProvideMainUseCaseFactory(module, sessionProvider);
+    return new FavorModule_ProvideFavorUseCaseFactory(module, sessionProvider);
   }
 
-  public static FavorUseCase proxyProvideMainUseCase(FavorModule instance, AASession session) {
+  public static FavorUseCase proxyProvideFavorUseCase(FavorModule instance, AASession session) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideMainUseCase(session), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFavorUseCase(session), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

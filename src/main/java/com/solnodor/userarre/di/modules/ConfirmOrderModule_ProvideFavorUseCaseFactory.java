@@ -9,15 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the method name provideMainUseCase, this factory supplies the FavorUseCase binding,
- * built only from the session.
+ * Supplies the FavorUseCase binding, built only from the session.
  */
-public final class ConfirmOrderModule_ProvideMainUseCaseFactory implements Factory<FavorUseCase> {
+public final class ConfirmOrderModule_ProvideFavorUseCaseFactory implements Factory<FavorUseCase> {
   private final ConfirmOrderModule module;
 
   private final Provider<AASession> sessionProvider;
 
-  public ConfirmOrderModule_ProvideMainUseCaseFactory(
+  public ConfirmOrderModule_ProvideFavorUseCaseFactory(
       ConfirmOrderModule module, Provider<AASession> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -32,19 +31,19 @@ public final class ConfirmOrderModule_ProvideMainUseCaseFactory implements Facto
       ConfirmOrderModule module, Provider<AASession> sessionProvider) {
     // The session is fetched on every call, so each FavorUseCase gets the provider's current
     // AASession.
-    return proxyProvideMainUseCase(module, sessionProvider.get());
+    return proxyProvideFavorUseCase(module, sessionProvider.get());
   }
 
-  public static ConfirmOrderModule_ProvideMainUseCaseFactory create(
+  public static ConfirmOrderModule_ProvideFavorUseCaseFactory create(
       ConfirmOrderModule module, Provider<AASession> sessionProvider) {
-    return new ConfirmOrderModule_ProvideMainUseCaseFactory(module, sessionProvider);
+    return new ConfirmOrderModule_ProvideFavorUseCaseFactory(module, sessionProvider);
   }
 
-  public static FavorUseCase proxyProvideMainUseCase(
+  public static FavorUseCase proxyProvideFavorUseCase(
       ConfirmOrderModule instance, AASession session) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(
-        instance.provideMainUseCase(session),
+        instance.provideFavorUseCase(session),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

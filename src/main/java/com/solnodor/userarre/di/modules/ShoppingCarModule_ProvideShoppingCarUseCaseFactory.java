@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ShoppingCarUseCase through the module's provideRegistrerUseCase, from server API,
+ * Supplies a ShoppingCarUseCase through the module's provideShoppingCarUseCase, from server API,
  * session and shopping car.
  */
-public final class ShoppingCarModule_ProvideRegistrerUseCaseFactory implements Factory<ShoppingCarUseCase> {
+public final class ShoppingCarModule_ProvideShoppingCarUseCaseFactory implements Factory<ShoppingCarUseCase> {
   private final ShoppingCarModule module;
 
   private final Provider<ServerAPI> serverProvider;
@@ -23,7 +23,7 @@ public final class ShoppingCarModule_ProvideRegistrerUseCaseFactory implements F
 
   private final Provider<AAShoppingCar> shoppingCarProvider;
 
-  public ShoppingCarModule_ProvideRegistrerUseCaseFactory(ShoppingCarModule module,
+  public ShoppingCarModule_ProvideShoppingCarUseCaseFactory(ShoppingCarModule module,
       Provider<ServerAPI> serverProvider, Provider<AASession> sessionProvider,
       Provider<AAShoppingCar> shoppingCarProvider) {
     this.module = module;
@@ -43,18 +43,18 @@ public final class ShoppingCarModule_ProvideRegistrerUseCaseFactory implements F
       Provider<AAShoppingCar> shoppingCarProvider) {
     // Fetch order follows argument order: ServerAPI, session, then shopping car. A throw stops
     // before the module method.
-    return proxyProvideRegistrerUseCase(module, serverProvider.get(), sessionProvider.get(), shoppingCarProvider.get());
+    return proxyProvideShoppingCarUseCase(module, serverProvider.get(), sessionProvider.get(), shoppingCarProvider.get());
   }
 
-  public static ShoppingCarModule_ProvideRegistrerUseCaseFactory create(ShoppingCarModule module,
+  public static ShoppingCarModule_ProvideShoppingCarUseCaseFactory create(ShoppingCarModule module,
       Provider<ServerAPI> serverProvider, Provider<AASession> sessionProvider,
       Provider<AAShoppingCar> shoppingCarProvider) {
-    return new ShoppingCarModule_ProvideRegistrerUseCaseFactory(module, serverProvider, sessionProvider, shoppingCarProvider);
+    return new ShoppingCarModule_ProvideShoppingCarUseCaseFactory(module, serverProvider, sessionProvider, shoppingCarProvider);
   }
 
-  public static ShoppingCarUseCase proxyProvideRegistrerUseCase(ShoppingCarModule instance,
-      ServerAPI server, AASession s, AAShoppingCar sc) {
+  public static ShoppingCarUseCase proxyProvideShoppingCarUseCase(ShoppingCarModule instance,
+      ServerAPI server, AASession session, AAShoppingCar shoppingCar) {
     // The module method must not return null; doing so throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideRegistrerUseCase(server, s, sc), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShoppingCarUseCase(server, session, shoppingCar), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,17 +11,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the MainUseCase naming, this provides a RegistrerUseCase, built by
- * RegistrerTelephoneModule.provideMainUseCase from a ServerAPI and a Context.
+ * Provides a RegistrerUseCase, built by RegistrerTelephoneModule.provideRegistrerUseCase from a
+ * ServerAPI and a Context.
  */
-public final class RegistrerTelephoneModule_ProvideMainUseCaseFactory implements Factory<RegistrerUseCase> {
+public final class RegistrerTelephoneModule_ProvideRegistrerUseCaseFactory implements Factory<RegistrerUseCase> {
   private final RegistrerTelephoneModule module;
 
   private final Provider<ServerAPI> serverProvider;
 
   private final Provider<Context> contextProvider;
 
-  public RegistrerTelephoneModule_ProvideMainUseCaseFactory(RegistrerTelephoneModule module,
+  public RegistrerTelephoneModule_ProvideRegistrerUseCaseFactory(RegistrerTelephoneModule module,
       Provider<ServerAPI> serverProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
@@ -36,18 +36,18 @@ public final class RegistrerTelephoneModule_ProvideMainUseCaseFactory implements
   public static RegistrerUseCase provideInstance(RegistrerTelephoneModule module,
       Provider<ServerAPI> serverProvider, Provider<Context> contextProvider) {
     // The server is resolved before the context, on every call, with no caching.
-    return proxyProvideMainUseCase(module, serverProvider.get(), contextProvider.get());
+    return proxyProvideRegistrerUseCase(module, serverProvider.get(), contextProvider.get());
   }
 
-  public static RegistrerTelephoneModule_ProvideMainUseCaseFactory create(
+  public static RegistrerTelephoneModule_ProvideRegistrerUseCaseFactory create(
       RegistrerTelephoneModule module, Provider<ServerAPI> serverProvider,
       Provider<Context> contextProvider) {
-    return new RegistrerTelephoneModule_ProvideMainUseCaseFactory(module, serverProvider, contextProvider);
+    return new RegistrerTelephoneModule_ProvideRegistrerUseCaseFactory(module, serverProvider, contextProvider);
   }
 
-  public static RegistrerUseCase proxyProvideMainUseCase(RegistrerTelephoneModule instance,
+  public static RegistrerUseCase proxyProvideRegistrerUseCase(RegistrerTelephoneModule instance,
       ServerAPI server, Context context) {
     // A null result throws NullPointerException with the message below.
-    return Preconditions.checkNotNull(instance.provideMainUseCase(server, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegistrerUseCase(server, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

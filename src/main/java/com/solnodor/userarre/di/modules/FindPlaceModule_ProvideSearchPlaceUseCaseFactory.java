@@ -10,17 +10,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The module method is named provideLoginUseCase, but the value it yields here is a
- * SearchPlaceUseCase. Callers bind it by that type, not by the method name.
+ * Supplies SearchPlaceUseCase through FindPlaceModule.provideSearchPlaceUseCase.
  */
-public final class FindPlaceModule_ProvideLoginUseCaseFactory implements Factory<SearchPlaceUseCase> {
+public final class FindPlaceModule_ProvideSearchPlaceUseCaseFactory implements Factory<SearchPlaceUseCase> {
   private final FindPlaceModule module;
 
   private final Provider<ServerAPI> serverProvider;
 
   private final Provider<AASession> sessionProvider;
 
-  public FindPlaceModule_ProvideLoginUseCaseFactory(FindPlaceModule module,
+  public FindPlaceModule_ProvideSearchPlaceUseCaseFactory(FindPlaceModule module,
       Provider<ServerAPI> serverProvider, Provider<AASession> sessionProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
@@ -38,17 +37,17 @@ public final class FindPlaceModule_ProvideLoginUseCaseFactory implements Factory
   public static SearchPlaceUseCase provideInstance(FindPlaceModule module,
       Provider<ServerAPI> serverProvider, Provider<AASession> sessionProvider) {
     // Server resolves before session, following argument order.
-    return proxyProvideLoginUseCase(module, serverProvider.get(), sessionProvider.get());
+    return proxyProvideSearchPlaceUseCase(module, serverProvider.get(), sessionProvider.get());
   }
 
-  public static FindPlaceModule_ProvideLoginUseCaseFactory create(FindPlaceModule module,
+  public static FindPlaceModule_ProvideSearchPlaceUseCaseFactory create(FindPlaceModule module,
       Provider<ServerAPI> serverProvider, Provider<AASession> sessionProvider) {
-    return new FindPlaceModule_ProvideLoginUseCaseFactory(module, serverProvider, sessionProvider);
+    return new FindPlaceModule_ProvideSearchPlaceUseCaseFactory(module, serverProvider, sessionProvider);
   }
 
-  public static SearchPlaceUseCase proxyProvideLoginUseCase(FindPlaceModule instance,
+  public static SearchPlaceUseCase proxyProvideSearchPlaceUseCase(FindPlaceModule instance,
       ServerAPI server, AASession session) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideLoginUseCase(server, session), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchPlaceUseCase(server, session), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

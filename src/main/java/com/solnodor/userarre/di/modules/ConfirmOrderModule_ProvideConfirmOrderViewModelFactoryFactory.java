@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Implemented the ConfirmOrderViewModelFactory provider.
+ * Dagger factory for ConfirmOrderViewModelFactory.
  */
-public final class ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactory
+public final class ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryFactory
     implements Factory<ConfirmOrderViewModelFactory> {
   private final ConfirmOrderModule module;
 
@@ -28,7 +28,7 @@ public final class ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactor
    * The module reference is stored as given, so any state in ConfirmOrderModule is shared by every
    * get().
    */
-  public ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactory(
+  public ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryFactory(
       ConfirmOrderModule module,
       Provider<FavorUseCase> favorUseCaseProvider,
       Provider<CreateOrderUseCase> createOrderUseCaseProvider,
@@ -52,31 +52,31 @@ public final class ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactor
       Provider<Context> contextProvider) {
     // Each call resolves all three providers in favor, create-order, context order, so one get()
     // yields a new view model factory built from the current provider results.
-    return proxyProvideConfirmOrderViewModelFactoryy(
+    return proxyProvideConfirmOrderViewModelFactory(
         module, favorUseCaseProvider.get(), createOrderUseCaseProvider.get(), contextProvider.get());
   }
 
   /**
    * create() only stores the providers; nothing is resolved until get().
    */
-  public static ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactory create(
+  public static ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryFactory create(
       ConfirmOrderModule module,
       Provider<FavorUseCase> favorUseCaseProvider,
       Provider<CreateOrderUseCase> createOrderUseCaseProvider,
       Provider<Context> contextProvider) {
-    return new ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryyFactory(
+    return new ConfirmOrderModule_ProvideConfirmOrderViewModelFactoryFactory(
         module, favorUseCaseProvider, createOrderUseCaseProvider, contextProvider);
   }
 
-  public static ConfirmOrderViewModelFactory proxyProvideConfirmOrderViewModelFactoryy(
+  public static ConfirmOrderViewModelFactory proxyProvideConfirmOrderViewModelFactory(
       ConfirmOrderModule instance,
       FavorUseCase favorUseCase,
       CreateOrderUseCase createOrderUseCase,
       Context context) {
-    // A null from provideConfirmOrderViewModelFactoryy throws NullPointerException here rather
+    // A null from provideConfirmOrderViewModelFactory throws NullPointerException here rather
     // than reaching the caller.
     return Preconditions.checkNotNull(
-        instance.provideConfirmOrderViewModelFactoryy(favorUseCase, createOrderUseCase, context),
+        instance.provideConfirmOrderViewModelFactory(favorUseCase, createOrderUseCase, context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
