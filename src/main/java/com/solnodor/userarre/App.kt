@@ -1,7 +1,6 @@
 package com.solnodor.userarre
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.support.multidex.MultiDex
 import android.support.multidex.MultiDexApplication
@@ -34,7 +33,7 @@ class App : MultiDexApplication(), HasActivityInjector {
 
         FacebookSdk.sdkInitialize(applicationContext);
 
-        AppEventsLogger.activateApp(this as Application);
+        AppEventsLogger.activateApp(this)
     }
 
     override fun attachBaseContext(base: Context?) {
