@@ -61,16 +61,15 @@ class Utils {
         }
 
         /**
-         * schedule must be non-null, because each !! throws NullPointerException on null. An empty
-         * schedule, "cerrado" or one without "-" gives the plain "Abierto" or "Cerrado" label.
+         * An empty schedule, "cerrado" or one without "-" gives the plain "Abierto" or "Cerrado" label.
          */
         fun showOpenClose(item: RestaurantsModel): String{
             val calendar = GregorianCalendar.getInstance() // creates a new calendar instance
             return if(item.isOpen){
-                if(item.schedule!!.toLowerCase().isEmpty() || item.schedule!!.toLowerCase() == "cerrado" || !item.schedule!!.toLowerCase().contains("-") ){
+                if(item.schedule.toLowerCase().isEmpty() || item.schedule.toLowerCase() == "cerrado" || !item.schedule.toLowerCase().contains("-") ){
                     "Abierto"
                 }else {
-                    val splitedScheduled = item.schedule!!.toLowerCase().split("-")
+                    val splitedScheduled = item.schedule.toLowerCase().split("-")
                     val closeTime = splitedScheduled[1]
 
 
@@ -95,10 +94,10 @@ class Utils {
                     }
                 }
             }else{
-                if(item.schedule!!.toLowerCase().isEmpty() || item.schedule!!.toLowerCase() == "cerrado" || !item.schedule!!.toLowerCase().contains("-")  ){
+                if(item.schedule.toLowerCase().isEmpty() || item.schedule.toLowerCase() == "cerrado" || !item.schedule.toLowerCase().contains("-")  ){
                     "Cerrado"
                 }else {
-                    val splitedScheduled = item.schedule!!.toLowerCase().split("-")
+                    val splitedScheduled = item.schedule.toLowerCase().split("-")
                     val openTime = splitedScheduled[0]
 
 

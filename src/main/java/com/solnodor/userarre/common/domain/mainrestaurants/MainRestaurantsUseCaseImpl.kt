@@ -119,13 +119,13 @@ class MainRestaurantsUseCaseImpl(
 								var schedule = when(day) {
 									// A null or empty schedule becomes "", which leaves isOpen
 									// false.
-									1 -> { if (restaurantResponse.restaurant_schedule_1.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_1!! }
-									2 -> { if (restaurantResponse.restaurant_schedule_2.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_2!! }
-									3 -> { if (restaurantResponse.restaurant_schedule_3.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_3!! }
-									4 -> { if (restaurantResponse.restaurant_schedule_4.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_4!! }
-									5 -> { if (restaurantResponse.restaurant_schedule_5.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_5!! }
-									6 -> { if (restaurantResponse.restaurant_schedule_6.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_6!! }
-									7 -> { if (restaurantResponse.restaurant_schedule_7.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_7!! }
+									1 -> { if (restaurantResponse.restaurant_schedule_1.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_1 }
+									2 -> { if (restaurantResponse.restaurant_schedule_2.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_2 }
+									3 -> { if (restaurantResponse.restaurant_schedule_3.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_3 }
+									4 -> { if (restaurantResponse.restaurant_schedule_4.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_4 }
+									5 -> { if (restaurantResponse.restaurant_schedule_5.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_5 }
+									6 -> { if (restaurantResponse.restaurant_schedule_6.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_6 }
+									7 -> { if (restaurantResponse.restaurant_schedule_7.isNullOrEmpty()) "" else restaurantResponse.restaurant_schedule_7 }
 									else -> ""
 								}
 								// Stays false for "", any casing of "cerrado", or text without
