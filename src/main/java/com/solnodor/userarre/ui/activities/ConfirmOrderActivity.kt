@@ -128,12 +128,12 @@ class ConfirmOrderActivity : AppCompatActivity() {
             if(session.token().isNullOrEmpty()){
                 android.support.v7.app.AlertDialog.Builder(this)
                     .setMessage("Necesitas una cuenta en la plataforma.¿Deseas crear una ó accesar a tu cuenta?")
-                    .setPositiveButton("Crear/Ingresar") { dialog, ss ->
+                    .setPositiveButton("Crear/Ingresar") { dialog, which ->
 
                         activityLogin()
 
                     }
-                    .setNegativeButton("Cancelar") { dialog, ss ->
+                    .setNegativeButton("Cancelar") { dialog, which ->
 
                         Snackbar.make(findViewById<TextView>(R.id.activity_title), "El registro te tomara solo 1 minuto, esperamos puedas completarlo  :)", Snackbar.LENGTH_LONG).setAction("", null).show()
 
@@ -170,7 +170,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
                 Log.d("Error Registrer")
                 android.app.AlertDialog.Builder(this@ConfirmOrderActivity)
                     .setMessage(it.message)
-                    .setNegativeButton("Aceptar") { dialog, ss ->
+                    .setNegativeButton("Aceptar") { dialog, which ->
                         println("Aceptar")
                     }
                     .show()
@@ -183,7 +183,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
     private fun configureTheme(){
 
         // createFromAsset throws if the font file is missing from assets.
-        val typefaceLight = Typeface.createFromAsset(getAssets(), "coolvetica_rg.ttf")
+        val typefaceLight = Typeface.createFromAsset(assets, "coolvetica_rg.ttf")
         findViewById<TextView>(R.id.activity_title).typeface = typefaceLight
         findViewById<TextView>(R.id.txt_label_tip).typeface = typefaceLight
         findViewById<TextView>(R.id.txt_label_payment_type).typeface = typefaceLight
@@ -194,7 +194,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.txt_label_account).typeface = typefaceLight
 
 
-        val typefaceRegular = Typeface.createFromAsset(getAssets(), "Raleway_Regular.ttf")
+        val typefaceRegular = Typeface.createFromAsset(assets, "Raleway_Regular.ttf")
         findViewById<TextView>(R.id.txt_label_type_of_service_value).typeface = typefaceRegular
         findViewById<TextView>(R.id.txt_label_cost_of_service_value).typeface = typefaceRegular
         findViewById<TextView>(R.id.txt_label_cost_of_deliver_value).typeface = typefaceRegular

@@ -76,8 +76,8 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
-        // Injection has to run before line 92, which reads viewModelFactory, and before the button
-        // handler and fillData read session and shoppingCar.
+        // Injection has to run before the ViewModel lookup, which reads viewModelFactory, and before
+        // the button handler and fillData read session and shoppingCar.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_confirm_restaurants_product)
@@ -117,7 +117,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
 
             // Compares the cart total exactly against 0.0, so any nonzero total, however small,
             // passes.
-            if (shoppingCar!!.total() == 0.0)
+            if (shoppingCar.total() == 0.0)
             {
                 Snackbar.make(container_products, "No tienes productos para ordenar, Agrega Algunos!", Snackbar.LENGTH_LONG).setAction("Agregar") {
                     onBackPressed()
@@ -152,13 +152,13 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
                 bundle.putString(ConstantsAnalitycs.EVENT_PARAM_RESTAURANT_NAME, restaurant.displayName)
                 // The logged cost is the delivery cost by distance plus the cart total, formatted
                 // with 2 as the second argument to format.
-                bundle.putString(ConstantsAnalitycs.EVENT_PARAM_RESTAURANT_COST, format(Utils.calculateCostByDistance(end, current).plus(shoppingCar!!.total()),2))
+                bundle.putString(ConstantsAnalitycs.EVENT_PARAM_RESTAURANT_COST, format(Utils.calculateCostByDistance(end, current).plus(shoppingCar.total()),2))
                 bundle.putString(ConstantsAnalitycs.EVENT_PARAM_DEVICE, ConstantsAnalitycs.EVENT_PARAM_DEVICE_VALUE)
                 mFirebaseAnalytics.logEvent(ConstantsAnalitycs.EVENT_NEW_ORDER, bundle)
             }
 
-            // The dialog cannot be cancelled. It is hidden only by the error observer (line 173)
-            // or the sendItems observer (line 186).
+            // The dialog cannot be cancelled. It is hidden only by the error observer or the
+            // sendItems observer.
             dialog.setMessage("Creando tu orden")
             dialog.setCancelable(false)
             dialog.show()
@@ -172,7 +172,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
     private fun inicializeObservers() {
         // This is the first step of the order flow: order created, then products added, then
         // sendItems true, then navigation. currentOrder is stored here before products are sent,
-        // which the currentOrder!! at line 187 depends on.
+        // which the currentOrder!! in the sendItems observer depends on.
         viewModel.order().observe(this, Observer { order ->
             if (order == null)
                 return@Observer
@@ -243,9 +243,9 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
         txt_label_type_of_service_value.text = "Restaurante"
 
         //Fill payment types
-        val m = listOf("Efectivo")
-        val tp = TipListAdapter(this, R.layout.spinner_item, m)
-        spinner_payment_type.adapter = tp
+        val listType = listOf("Efectivo")
+        val adapterSpinnerOfTipType = TipListAdapter(this, R.layout.spinner_item, listType)
+        spinner_payment_type.adapter = adapterSpinnerOfTipType
 
         //Fill Products
         container_products.removeAllViews()
@@ -386,8 +386,7 @@ class ConfirmRestaurantsProductActivity : AppCompatActivity()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CONST_ACTIVITY_RESULT_FIND_PLACE) {
-                val const = data!!.getParcelableExtra<Parcelable>(PARAM_PLACE_SELECTED)
-                val place = const as PlaceModel
+                val place = data!!.getParcelableExtra<Parcelable>(PARAM_PLACE_SELECTED) as PlaceModel
                 Log.d("Retorne de la busqueda del lugar " + place.description)
                 // The extra is used as an index into the enum values, defaulting to 0. An index
                 // outside the enum throws.

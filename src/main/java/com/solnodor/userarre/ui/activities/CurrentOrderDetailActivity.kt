@@ -137,8 +137,8 @@ class CurrentOrderDetailActivity : AppCompatActivity() {
 
         handler.post(object : Runnable {
             internal var elapsed: Long = 0
-            internal var t: Float = 0.toFloat()
-            internal var v: Float = 0.toFloat()
+            internal var t: Float = 0f
+            internal var v: Float = 0f
 
             override fun run() {
                 // Calculate progress
@@ -203,7 +203,6 @@ class CurrentOrderDetailActivity : AppCompatActivity() {
         deliver_to_endpoint_text_place_info.typeface = custom_font
 
         //List
-        val lowerft = Typeface.createFromAsset(assets, "Raleway_Regular.ttf")
         current_order_step_list.layoutManager = LinearLayoutManager(this)
     }
 

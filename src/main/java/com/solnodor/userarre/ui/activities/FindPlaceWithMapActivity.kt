@@ -7,7 +7,6 @@ import android.graphics.Typeface
 import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v4.app.ActivityCompat
 import android.support.v4.content.ContextCompat
 import android.support.v7.app.AppCompatActivity
@@ -90,7 +89,7 @@ class FindPlaceWithMapActivity: AppCompatActivity(),
         findViewById<Button>(R.id.button_select).setOnClickListener {
             // This is null when the geocoder finds no address for the map center. The type extra
             // is sent back unchanged so the caller knows which place this result is for.
-            this.intent.putExtra(Constants.PARAM_PLACE_SELECTED, retreivePlace() as Parcelable?)
+            this.intent.putExtra(Constants.PARAM_PLACE_SELECTED, retreivePlace())
             this.intent.putExtra(Constants.PARAM_PLACE_TYPE_SELECTED, this.intent.extras.getInt(
                 Constants.PARAM_PLACE_TYPE_SELECTED))
             setResult(Activity.RESULT_OK, this.intent)
@@ -146,8 +145,8 @@ class FindPlaceWithMapActivity: AppCompatActivity(),
      */
     private fun retreivePlace(): PlaceModel? {
         val screenCenterLatLng: LatLng = googleMap.cameraPosition.target
-        val gcd = Geocoder(this, Locale.getDefault())
-        val addresses: List<Address> = try { gcd.getFromLocation(
+        val geocoder = Geocoder(this, Locale.getDefault())
+        val addresses: List<Address> = try { geocoder.getFromLocation(
             screenCenterLatLng.latitude,
             screenCenterLatLng.longitude, 1) } catch (e: IOException) { emptyList<Address>() }
         // An empty geocoder result, or an unreachable geocoder, gives null rather than a place

@@ -95,7 +95,7 @@ class MyAccountActivity : AppCompatActivity() {
                             val accessToken = AccessToken.getCurrentAccessToken()
                             if(accessToken != null){
                                 Log.d("Success facebook")
-                                (this@MyAccountActivity)?.tokenFB = accessToken.token
+                                this@MyAccountActivity.tokenFB = accessToken.token
                                 viewModel.callLoginWithFacebook(accessToken.token)
                             }
                         }
@@ -280,7 +280,7 @@ class MyAccountActivity : AppCompatActivity() {
                 if (t == null) throw NullPointerException()
 
                 // An empty token means login did not succeed, and nothing happens here.
-                if(t!!.token().isNotEmpty()){
+                if(t.token().isNotEmpty()){
                     // With items in the cart, the user goes to confirm that restaurant's products,
                     // or to the dashboard when no restaurant is set. With an empty cart, the open
                     // order is fetched, and serverOrder decides where to go next.
@@ -291,7 +291,7 @@ class MyAccountActivity : AppCompatActivity() {
                             activityDashboard()
                         }
                     }else{
-                        viewModel.callOpenOrder(t!!.token())
+                        viewModel.callOpenOrder(t.token())
                     }
                 }
             }
@@ -311,8 +311,8 @@ class MyAccountActivity : AppCompatActivity() {
                     if(tokenFB.length == 0){
                         Log.d("Error en el login con usuario y contraseña desde la actividad de mi cuenta")
                         AlertDialog.Builder(this@MyAccountActivity)
-                            .setMessage(t!!.message)
-                            .setNegativeButton("Aceptar", { DialogInterface, Int ->
+                            .setMessage(t.message)
+                            .setNegativeButton("Aceptar", { _, _ ->
                                 println("Aceptar")
                             })
                             .show()
@@ -335,11 +335,11 @@ class MyAccountActivity : AppCompatActivity() {
                 if(t?.success() == false){
                     activityDashboard()
                 }else if(t?.success() == true){
-                    if(t!!.data == null){
+                    if(t.data == null){
                         activityDashboard()
                         return
                     }
-                    activityCurrentOrderDetail(t!!.data!!)
+                    activityCurrentOrderDetail(t.data!!)
                 }else{
                     Log.d("Cayo en el else de login activity")
                 }

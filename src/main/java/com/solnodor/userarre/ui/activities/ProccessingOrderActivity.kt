@@ -34,15 +34,14 @@ class ProccessingOrderActivity : AppCompatActivity() {
                 timeAvailable = remaining
             } else {
                 handler.removeCallbacks(this)
-                nextQuestion()
+                openOrderDetail()
             }
 
             handler.postDelayed(this, 1000)
         }
     }
 
-    fun nextQuestion() {
-        val intent = getIntent()
+    fun openOrderDetail() {
         // The launching intent must carry an OrderModel under PARAM_CURRENT_ORDER; the cast throws
         // if it is absent or another type.
         val order = intent.extras.get(Constants.PARAM_CURRENT_ORDER)
@@ -62,7 +61,7 @@ class ProccessingOrderActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProccessingOrderViewModel::class.java)
         viewModel.socketConnect()
 
-        val typeface : Typeface = Typeface.createFromAsset(getAssets(),"Raleway_Regular.ttf")
+        val typeface : Typeface = Typeface.createFromAsset(assets,"Raleway_Regular.ttf")
 
         val txtProcessing : TextView = findViewById(R.id.txt_processing)
         txtProcessing.typeface = typeface

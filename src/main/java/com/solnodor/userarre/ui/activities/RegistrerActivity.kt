@@ -107,7 +107,7 @@ class RegistrerActivity : AppCompatActivity() {
                         // A successful response is expected to carry data; a null data here
                         // throws.
                         val _id = response.data!!.id
-                        val requestId = response.data!!.request_id
+                        val requestId = response.data.request_id
 
                         /** Keep the pending registration so the SMS validation can be resumed later */
                         mySharedPreferences().edit()
@@ -126,14 +126,14 @@ class RegistrerActivity : AppCompatActivity() {
 
                         // Only codes -1 and -2 show a dialog; any other failure code just hides
                         // the progress dialog.
-                        if (response?.code == -1) {
+                        if (response.code == -1) {
                             AlertDialog.Builder(this@RegistrerActivity)
                                     .setMessage(response.message)
                                     .setNegativeButton("Aceptar", DialogInterface.OnClickListener{ _ , _ ->
                                         println("Aceptar")
                                     }).show()
                         }
-                        else if (response?.code == -2) {
+                        else if (response.code == -2) {
                             /** Resume the stored SMS validation if there is one, otherwise request a new code */
                             AlertDialog.Builder(this@RegistrerActivity)
                                     .setMessage(response.message)
@@ -172,7 +172,7 @@ class RegistrerActivity : AppCompatActivity() {
                         // Unlike a registration, ids from a new code are not written to shared
                         // preferences.
                         val _id = response.data!!.id
-                        val requestId = response.data!!.request_id
+                        val requestId = response.data.request_id
 
                         activityValidateSMS(_id, requestId, edit_password.text.toString(), edit_telephone.text.toString())
 
@@ -183,7 +183,7 @@ class RegistrerActivity : AppCompatActivity() {
 
                         // Here only code -1 shows a dialog; other failure codes only hide the
                         // progress dialog.
-                        if (response?.code == -1) {
+                        if (response.code == -1) {
                             AlertDialog.Builder(this@RegistrerActivity)
                                     .setMessage(response.message)
                                     .setNegativeButton("Aceptar", DialogInterface.OnClickListener{ _ , _ ->

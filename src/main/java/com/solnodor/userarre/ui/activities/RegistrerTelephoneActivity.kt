@@ -44,8 +44,8 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
     lateinit var dialog: ProgressDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Fields must be injected before line 54 reads viewModelFactory; dagger-android expects
-        // this call before super.onCreate.
+        // Fields must be injected before the ViewModel lookup reads viewModelFactory;
+        // dagger-android expects this call before super.onCreate.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registrer_telephone)
@@ -68,17 +68,17 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
             // 1234" becomes "(555) 123-4", and the result is "(555) 123-4567".
             override fun afterTextChanged(s: Editable?) {
                 if (length_before < s!!.length) {
-                    if (s!!.length == 1) {
-                        s!!.insert(0, "(")
+                    if (s.length == 1) {
+                        s.insert(0, "(")
                     }
-                    if (s!!.length == 4) {
-                        s!!.append(") ")
+                    if (s.length == 4) {
+                        s.append(") ")
                     }
-                    if (s!!.length == 10) {
+                    if (s.length == 10) {
                         // The dash goes in only when index 9 holds a digit, so a '-' the user
                         // typed there is not doubled.
-                        if(Character.isDigit(s!!.toString()[9])!!) {
-                            s!!.insert(9,"-")
+                        if(Character.isDigit(s.toString()[9])) {
+                            s.insert(9,"-")
                         }
                     }
                 }
@@ -159,20 +159,20 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
                     var data = response.data!!
                     //saving data in sharedPreferences
 
-                    var r_id = data.id
-                    var s_id = data.request_id!!
+                    var userId = data.id
+                    var requestId = data.request_id
 
-                    var editor = mySharedPreferences()!!.edit()
+                    var editor = mySharedPreferences().edit()
                     // These ids are kept so a later -2 response can resume SMS validation without
                     // registering again.
-                    editor.putLong("temp_registrer_r_id",r_id!!)
-                    editor.putString("temp_registrer_s_id",s_id!!)
+                    editor.putLong("temp_registrer_r_id",userId)
+                    editor.putString("temp_registrer_s_id",requestId)
 
                     // commit() writes synchronously, so the ids are stored before the validation
                     // screen opens.
                     editor.commit()
                     //open in correct activity
-                    activityValidateSMS(r_id,s_id, null, phone,tempToken)
+                    activityValidateSMS(userId,requestId, null, phone,tempToken)
                 }
                 false -> {
                     Log.d("Error Registrer")
@@ -195,15 +195,15 @@ class RegistrerTelephoneActivity : AppCompatActivity() {
                                         println("Aceptar")
                                     })
                                     .setPositiveButton("Aceptar",object : DialogInterface.OnClickListener{
-                                        override fun onClick(p0: DialogInterface?, p1: Int) {
-                                            var id = this@RegistrerTelephoneActivity.mySharedPreferences()!!.getLong("temp_registrer_r_id",0)
-                                            var requestId = this@RegistrerTelephoneActivity.mySharedPreferences()!!.getString("temp_registrer_s_id","")
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
+                                            var id = this@RegistrerTelephoneActivity.mySharedPreferences().getLong("temp_registrer_r_id",0)
+                                            var requestId = this@RegistrerTelephoneActivity.mySharedPreferences().getString("temp_registrer_s_id","")
 
                                             // 0 and "" are the read defaults, meaning nothing was
                                             // stored. Both ids must be present to continue.
-                                            if(id != 0.toLong()) {
+                                            if(id != 0L) {
                                                 if(!requestId.isEmpty()) {
-                                                    this@RegistrerTelephoneActivity.activityValidateSMS(id!!,requestId!!, null,phone,tempToken)
+                                                    this@RegistrerTelephoneActivity.activityValidateSMS(id,requestId!!, null,phone,tempToken)
                                                 }
                                             }
                                         }

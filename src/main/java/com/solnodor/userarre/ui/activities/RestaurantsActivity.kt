@@ -52,7 +52,7 @@ class RestaurantsActivity : AppCompatActivity() {
     private var destination: PlaceModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection has to come before line 62, which reads the lateinit viewModelFactory and
+        // Injection has to come before the ViewModel lookup, which reads the lateinit viewModelFactory and
         // would throw if it were still unset.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
@@ -145,8 +145,8 @@ class RestaurantsActivity : AppCompatActivity() {
             if(response?.success() == false){
                 Log.d("Error Registrer")
                 // Reaching this branch means success() returned false, so response is known to be
-                // non-null and `!!` cannot throw.
-                AlertDialog.Builder(this).setMessage(response!!.message).setNegativeButton("Aceptar", { dialog, which ->  println("Aceptar")}).show()
+                // non-null.
+                AlertDialog.Builder(this).setMessage(response.message).setNegativeButton("Aceptar", { dialog, which ->  println("Aceptar")}).show()
             }else{
                 Log.d("Cayo en el else")
             }
@@ -210,7 +210,7 @@ class RestaurantsActivity : AppCompatActivity() {
 
     fun askPermissions() {
         // askPermission reports the state before any request. A denied state starts an
-        // asynchronous request whose answer comes back at line 237, not here.
+        // asynchronous request whose answer comes back in onRequestPermissionsResult, not here.
         if (askPermission(EnumRequestPermission.GEOLOCATION) == PackageManager.PERMISSION_GRANTED){
             startLocationUpdates()
         }

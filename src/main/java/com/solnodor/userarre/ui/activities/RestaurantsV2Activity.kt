@@ -270,11 +270,10 @@ class RestaurantsV2Activity : AppCompatActivity() {
     }
 
     private fun configureTheme() {
-        val ralewaySemiBold = Typeface.createFromAsset(assets, "coolvetica_rg.ttf")
-        findViewById<TextView>(R.id.activity_title).typeface = ralewaySemiBold
-        findViewById<TextView>(R.id.lbl_all_restaurants).typeface = ralewaySemiBold
-        findViewById<TextView>(R.id.lbl_search).typeface = ralewaySemiBold
-        val ralewayRegular = Typeface.createFromAsset(assets, "Raleway_Regular.ttf")
+        val coolvetica = Typeface.createFromAsset(assets, "coolvetica_rg.ttf")
+        findViewById<TextView>(R.id.activity_title).typeface = coolvetica
+        findViewById<TextView>(R.id.lbl_all_restaurants).typeface = coolvetica
+        findViewById<TextView>(R.id.lbl_search).typeface = coolvetica
     }
 
     fun askPermissions() {
@@ -323,8 +322,6 @@ class RestaurantsV2Activity : AppCompatActivity() {
                             if (addressList != null && addressList.isNotEmpty()) {
                                 val address: Address = addressList[0]
                                 val streetAddress: String = address.getAddressLine(0)
-                                val mainStreet: String = streetAddress.substringBefore(",")
-                                val otherDetails: String = streetAddress.substringAfter(",")
                                 // Assigned before retreiveAllRestaurants so the rows built from
                                 // the result can compute the delivery cost.
                                 currentLocation = it

@@ -40,7 +40,7 @@ class SearchPlaceActivity : AppCompatActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection must run before super.onCreate and before line 52, which reads
+        // Injection must run before super.onCreate and before the ViewModel lookup, which reads
         // viewModelFactory; the lateinit field is unset until then.
         AndroidInjection.inject(this)
 
@@ -54,23 +54,23 @@ class SearchPlaceActivity : AppCompatActivity() {
                 .get(FindPlaceViewModel::class.java)
 
         search_place.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextChange(p0: String?): Boolean {
-                Log.d("onQueryTextChange $p0")
+            override fun onQueryTextChange(newText: String?): Boolean {
+                Log.d("onQueryTextChange $newText")
 
                 // Only queries of three or more characters reach the server. container_search
-                // stays visible until a response arrives and line 95 hides it.
-                if (p0 != null && p0.length >= 3) {
+                // stays visible until a response arrives and the places observer hides it.
+                if (newText != null && newText.length >= 3) {
                     container_search.visibility = LinearLayout.VISIBLE
 
                     Log.d("Realizar peticion al servidor")
 
-                    viewModel.callSearchPlace(p0)
+                    viewModel.callSearchPlace(newText)
                 }
                 return false
             }
 
-            override fun onQueryTextSubmit(p0: String?): Boolean {
-                Log.d("onQueryTextSubmit: $p0")
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                Log.d("onQueryTextSubmit: $query")
                 return false
             }
 

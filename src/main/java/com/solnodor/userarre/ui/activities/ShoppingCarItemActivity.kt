@@ -72,8 +72,8 @@ class ShoppingCarItemActivity : AppCompatActivity() {
     private var dialog: ProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection must run before super.onCreate so viewModelFactory is set before line 75 reads
-        // it; moving it later leaves the lateinit unset.
+        // Injection must run before super.onCreate so viewModelFactory is set before the ViewModel
+        // lookup reads it; moving it later leaves the lateinit unset.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
@@ -91,7 +91,7 @@ class ShoppingCarItemActivity : AppCompatActivity() {
 
         if (ConstantsAnalitycs.trackingEnabled) {
             // mFirebaseAnalytics is only initialized here; any later use must sit behind the same
-            // trackingEnabled check, as at line 348.
+            // trackingEnabled check, as in the add button's handler.
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val b = Bundle()
             b.putString(ConstantsAnalitycs.EVENT_PARAM_RESTAURANT_ID, currentRestaurant.id.toString())
@@ -311,7 +311,7 @@ class ShoppingCarItemActivity : AppCompatActivity() {
         // The extra-information row goes after the quantity row.
         val rowAditionalDataPosition: Int = rowVariables.size + 1
 
-        // Products with zero cost get no quantity or extra-information rows, and line 320 hides
+        // Products with zero cost get no quantity or extra-information rows, and the cost check below hides
         // the add button for them too.
         if (currentProduct.cost != 0.0) {
             rowVariables.add(

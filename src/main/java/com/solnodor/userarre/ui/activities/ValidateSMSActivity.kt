@@ -50,8 +50,6 @@ class ValidateSMSActivity: AppCompatActivity() {
 
         configureTheme()
 
-        val telephone = intent.extras.getString(Constants.PARAM_REGISTRER_TELEPHONE_TEMP)
-        val fbToken = intent.extras.getString(Constants.PARAM_REGISTRER_FB_TOKEN_TEMP)
         // ViewModelProviders keeps this view model across configuration changes; the injected
         // factory builds it the first time.
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ValidateSMSViewModel::class.java]
@@ -62,14 +60,14 @@ class ValidateSMSActivity: AppCompatActivity() {
         }
 
         button_validate_new_code.setOnClickListener {
-            // The number is read again from the extras, the same source onCreate uses.
+            // The number is read from the extras each time.
             val telephone = intent.extras.getString(Constants.PARAM_REGISTRER_TELEPHONE_TEMP)
 
-            dialog!!.setMessage("Enviando nuevo codigo de activación ...")
-            dialog!!.setCancelable(false)
-            dialog!!.show()
+            dialog.setMessage("Enviando nuevo codigo de activación ...")
+            dialog.setCancelable(false)
+            dialog.show()
 
-            viewModel!!.callNewCode(telephone)
+            viewModel.callNewCode(telephone)
         }
 
         // Observers are tied to this activity's lifecycle, so they stop when it is destroyed.
@@ -207,7 +205,7 @@ class ValidateSMSActivity: AppCompatActivity() {
                 // A null response matches neither branch, so the progress dialog stays on screen
                 // until a non-null result arrives.
                 response?.success() == true -> {
-                    dialog!!.dismiss()
+                    dialog.dismiss()
                     Log.d("Codigo correcto de validacion de SMS")
 
                     val telephone = intent.extras.getString(Constants.PARAM_REGISTRER_TELEPHONE_TEMP)
@@ -222,7 +220,7 @@ class ValidateSMSActivity: AppCompatActivity() {
                         viewModel.callLoginWithFacebook(tokenFB)
                 }
                 response?.success() == false -> {
-                    dialog!!.hide()
+                    dialog.hide()
                     Log.d("Error en la validacion del SMS")
                     AlertDialog.Builder(this)
                             .setMessage(response?.message)
@@ -236,7 +234,7 @@ class ValidateSMSActivity: AppCompatActivity() {
         viewModel.newSMS().observe(this, Observer { response ->
             when {
                 response?.success() == true -> {
-                    dialog!!.hide()
+                    dialog.hide()
                     Log.d("renvio correcto de validacion de SMS")
                     AlertDialog.Builder(this)
                             .setMessage("Se te ha enviado un nuevo mensaje")
@@ -244,7 +242,7 @@ class ValidateSMSActivity: AppCompatActivity() {
                             .show()
                 }
                 response?.success() == false -> {
-                    dialog!!.hide()
+                    dialog.hide()
                     Log.d("Error reenvio de en la validacion del SMS")
                     AlertDialog.Builder(this)
                             .setMessage(response?.message)

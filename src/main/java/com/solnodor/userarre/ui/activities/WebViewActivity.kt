@@ -45,8 +45,8 @@ class WebViewActivity : AppCompatActivity() {
 
         val title = intent.extras.getString(Constants.PARAM_WEB_VIEW_TITLE_TO_SHOW)
         activity_title.text = title
-        val mathtype = Typeface.createFromAsset(getAssets(), "coolvetica_rg.ttf")
-        activity_title.typeface = mathtype
+        val coolvetica = Typeface.createFromAsset(assets, "coolvetica_rg.ttf")
+        activity_title.typeface = coolvetica
     }
 
 }

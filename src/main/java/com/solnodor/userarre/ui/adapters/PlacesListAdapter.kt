@@ -28,11 +28,11 @@ class PlacesListAdapter( val items: List<PlaceResponse>, val onclickListener: (P
             placeDetail.text = model.description
 
             // Both font files must exist in assets, or createFromAsset throws.
-            val italic = Typeface.createFromAsset(context.assets, "coolvetica_rg.ttf")
-            val bold = Typeface.createFromAsset(context.assets, "Raleway_Regular.ttf")
+            val coolvetica = Typeface.createFromAsset(context.assets, "coolvetica_rg.ttf")
+            val raleway = Typeface.createFromAsset(context.assets, "Raleway_Regular.ttf")
 
-            placeName.typeface = italic
-            placeDetail.typeface = bold
+            placeName.typeface = coolvetica
+            placeDetail.typeface = raleway
 
             // The listener is reset on every bind, so a recycled row reports the place it now
             // shows rather than an earlier one.
