@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
+import android.view.View
 import android.widget.Toast
 import com.solnodor.userarre.R
 import com.solnodor.userarre.common.models.OrderModel
@@ -63,7 +64,7 @@ class ChatActivity : AppCompatActivity() {
             edit_message.setText("")
         }
 
-        edit_message.requestFocus(130)
+        edit_message.requestFocus(View.FOCUS_DOWN)
     }
 
     private fun configureTheme() {

@@ -50,7 +50,6 @@ class CurrentOrderAccountDetailActivity : AppCompatActivity() {
     configureTheme()
 
 
-    val intent = intent
     // The order extra is required: missing extras, a missing key or a value that is not an
     // OrderModel throws here.
     val currentOrder = intent.extras!!.get(Constants.PARAM_CURRENT_ORDER) as OrderModel
