@@ -127,21 +127,21 @@ class SocketAPI(val session: AASession) {
             ARRE_DELIVER_ROUTE_TO_PLACE_ORDER
         ) { envelope ->
             Log.d(ARRE_DELIVER_ROUTE_TO_PLACE_ORDER + " "  + envelope)
-            listener?.arreArreDEliverRouteToPlace(envelope)
+            listener?.arreDeliverRouteToPlace(envelope)
         }
 
         channel!!.on(
             ARRE_END_DELIVER
         ) { envelope ->
             Log.d(ARRE_END_DELIVER + " "  + envelope)
-            listener?.arreArreEndDelivers(envelope)
+            listener?.arreEndDeliver(envelope)
         }
 
         channel!!.on(
             ARRE_DELIVER_ROUTE_TO_ENDPOINT
         ) { envelope ->
             Log.d(ARRE_DELIVER_ROUTE_TO_ENDPOINT + " "  + envelope)
-            listener?.arreArreDeliverRouteToEndpoint(envelope)
+            listener?.arreDeliverRouteToEndpoint(envelope)
         }
 
         channel!!.on(

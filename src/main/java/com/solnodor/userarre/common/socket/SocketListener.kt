@@ -12,13 +12,13 @@ interface SocketListener {
      * Each log line names its matching SocketAPI event constant; keep the two paired when adding
      * events.
      */
-    fun arreArreDEliverRouteToPlace(envelope: Envelope){
+    fun arreDeliverRouteToPlace(envelope: Envelope){
         Log.d("====> "+ SocketAPI.ARRE_DELIVER_ROUTE_TO_PLACE_ORDER +" " +envelope)
     }
-    fun arreArreDeliverRouteToEndpoint(envelope: Envelope){
+    fun arreDeliverRouteToEndpoint(envelope: Envelope){
         Log.d("====> "+ SocketAPI.ARRE_DELIVER_ROUTE_TO_ENDPOINT +" " +envelope)
     }
-    fun arreArreEndDelivers(envelope: Envelope){
+    fun arreEndDeliver(envelope: Envelope){
         Log.d("====> "+ SocketAPI.ARRE_END_DELIVER +" " +envelope)
     }
     fun arreAssignDeliver(envelope: Envelope){

@@ -104,12 +104,12 @@ class ChatUseCaseImpl(private val server: ServerAPI, private val socket: SocketA
                 Log.d("Estoy en arreAssignDeliver en ChatUseCaseImpl.")
             }
 
-            override fun arreArreDEliverRouteToPlace(envelope: Envelope) {
-                Log.d("Estoy en arreArreDEliverRouteToPlace en ChatUseCaseImpl.")
+            override fun arreDeliverRouteToPlace(envelope: Envelope) {
+                Log.d("Estoy en arreDeliverRouteToPlace en ChatUseCaseImpl.")
             }
 
-            override fun arreArreEndDelivers(envelope: Envelope) {
-                Log.d("Estoy en arreArreEndDelivers en ChatUseCaseImpl.")
+            override fun arreEndDeliver(envelope: Envelope) {
+                Log.d("Estoy en arreEndDeliver en ChatUseCaseImpl.")
             }
         })
     }

@@ -177,22 +177,22 @@ class CurrentOrderAccountDetailUseCaseImpl(private val server: ServerAPI, privat
                 postOrder(parseCurrentOrder(envelope))
             }
 
-            override fun arreArreDEliverRouteToPlace(envelope: Envelope) {
-                Log.d("Estoy en arreArreDEliverRouteToPlace en CurrentOrderDetailUseCaseImpl.")
+            override fun arreDeliverRouteToPlace(envelope: Envelope) {
+                Log.d("Estoy en arreDeliverRouteToPlace en CurrentOrderDetailUseCaseImpl.")
                 enableSteps(EnumAvailableSteps.FINDING_PACKAGE.id - 1)
                 postOrder(parseCurrentOrder(envelope))
             }
 
-            override fun arreArreDeliverRouteToEndpoint(envelope: Envelope) {
-                Log.d("Estoy en arreArreDeliverRouteToEndpoint en CurrentOrderDetailUseCaseImpl.")
+            override fun arreDeliverRouteToEndpoint(envelope: Envelope) {
+                Log.d("Estoy en arreDeliverRouteToEndpoint en CurrentOrderDetailUseCaseImpl.")
                 // If this id lies beyond the six-step list, enableSteps finds no matching position
                 // and enables every step.
                 enableSteps(EnumAvailableSteps.DELIVERY_TO_ENDPOINT.id - 1)
                 postOrder(parseCurrentOrder(envelope))
             }
 
-            override fun arreArreEndDelivers(envelope: Envelope) {
-                Log.d("Estoy en arreArreEndDelivers en CurrentOrderDetailUseCaseImpl.")
+            override fun arreEndDeliver(envelope: Envelope) {
+                Log.d("Estoy en arreEndDeliver en CurrentOrderDetailUseCaseImpl.")
                 enableSteps(EnumAvailableSteps.ENDING.id - 1)
                 postOrder(parseCurrentOrder(envelope))
             }

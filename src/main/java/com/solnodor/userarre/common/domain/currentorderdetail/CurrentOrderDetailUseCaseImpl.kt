@@ -217,22 +217,22 @@ class CurrentOrderDetailUseCaseImpl(private val server: ServerAPI, private val s
                 currentOrder.postValue(parseCurrentOrder(envelope))
             }
 
-            override fun arreArreDEliverRouteToPlace(envelope: Envelope) {
-                Log.d("Estoy en arreArreDEliverRouteToPlace en CurrentOrderDetailUseCaseImpl.")
+            override fun arreDeliverRouteToPlace(envelope: Envelope) {
+                Log.d("Estoy en arreDeliverRouteToPlace en CurrentOrderDetailUseCaseImpl.")
                 enableSteps(EnumAvailableSteps.FINDING_PACKAGE.id - 1)
                 currentOrder.postValue(parseCurrentOrder(envelope))
             }
 
-            override fun arreArreDeliverRouteToEndpoint(envelope: Envelope) {
-                Log.d("Estoy en arreArreDeliverRouteToEndpoint en CurrentOrderDetailUseCaseImpl.")
+            override fun arreDeliverRouteToEndpoint(envelope: Envelope) {
+                Log.d("Estoy en arreDeliverRouteToEndpoint en CurrentOrderDetailUseCaseImpl.")
                 // Indices beyond the six installed steps are skipped by enableSteps, so only steps
                 // within the list get enabled.
                 enableSteps(EnumAvailableSteps.DELIVERY_TO_ENDPOINT.id - 1)
                 currentOrder.postValue(parseCurrentOrder(envelope))
             }
 
-            override fun arreArreEndDelivers(envelope: Envelope) {
-                Log.d("Estoy en arreArreEndDelivers en CurrentOrderDetailUseCaseImpl.")
+            override fun arreEndDeliver(envelope: Envelope) {
+                Log.d("Estoy en arreEndDeliver en CurrentOrderDetailUseCaseImpl.")
                 enableSteps(EnumAvailableSteps.ENDING.id - 1)
                 currentOrder.postValue(parseCurrentOrder(envelope))
             }
